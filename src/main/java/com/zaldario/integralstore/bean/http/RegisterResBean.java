@@ -1,0 +1,7 @@
+package com.zaldario.integralstore.bean.http;
+
+/**
+ * 注册
+ */
+public class RegisterResBean {
+}

@@ -1,0 +1,21 @@
+package com.zaldario.integralstore.ui.splash;
+
+import com.zaldario.integralstore.base.MvpView;
+import com.zaldario.integralstore.bean.http.bean.SplashResBean;
+
+import java.util.List;
+
+public interface SplashMvpView extends MvpView {
+
+    /**
+     * Navigation targets and banner result callbacks the splash presenter drives.
+     */
+    void openGuideActivity();
+
+    void getSplashBannerSuccess(List<SplashResBean> list);
+    void getSplashBannerFail();
+
+    void openLoginActivity();
+
+    void openMainActivity();
+}
