@@ -7,6 +7,8 @@ import com.zaldario.integralstore.base.MvpPresenter;
  */
 public interface SplashMvpPresenter<V extends SplashMvpView> extends MvpPresenter<V> {
 
+    void getVersionInfo();
+
     void getSplashBanner();
 
     void toSuccess();

@@ -3,6 +3,8 @@ package com.zaldario.integralstore.ui.splash;
 import com.zaldario.integralstore.base.BasePresenter;
 import com.zaldario.integralstore.bean.http.Request;
 import com.zaldario.integralstore.bean.http.bean.SplashResBean;
+import com.zaldario.integralstore.bean.http.bean.VersionBean;
+import com.zaldario.integralstore.bean.http.bean.VersionReqBean;
 import com.zaldario.integralstore.data.DbManager;
 import com.zaldario.integralstore.rxjava.JvtdRxSchedulers;
 import com.zaldario.integralstore.utils.CommonObserverSubscriber;
@@ -28,6 +30,30 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
     @Override
     public void onAttach(V mvpView) {
         super.onAttach(mvpView);
+    }
+
+    @Override
+    public void getVersionInfo() {
+        if (!isAttachView()) {
+            return;
+        }
+        Request<VersionReqBean> request = new Request<>();
+        request.setData(new VersionReqBean());
+        getCompositeDisposable().add(getDbManager().versionInfo(request)
+                .compose(JvtdRxSchedulers.<VersionBean>handleObservableResult())
+                .subscribeWith(new CommonObserverSubscriber<VersionBean>(getMvpView()) {
+                    @Override
+                    public void onNext(VersionBean versionBean) {
+                        super.onNext(versionBean);
+                        getMvpView().getVersionSuccess(versionBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getMvpView().getVersionFail();
+                    }
+                }));
     }
 
     @Override
@@ -68,7 +94,9 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
     public void toSuccess() {
         // Login state from DbManager picks the destination; a view must be attached when this
         // runs.
-        if (getDbManager().isLogin()) {
+        if (getDbManager().isStartGuidePager()) {
+            getMvpView().openGuideActivity();
+        } else if (getDbManager().isLogin()) {
             getMvpView().openMainActivity();
         } else {
             getMvpView().openLoginActivity();
