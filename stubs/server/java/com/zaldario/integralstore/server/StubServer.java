@@ -15,7 +15,8 @@
 //   (2, with a tracking number).
 // - An uploaded video waits with v_status "0" and is approved ("1") by the same step.
 // - expireTokens() lets every token issued so far run out: user endpoints then answer 601 until
-//   token/gettoken swaps the old token (sent as access_token) for a new one.
+//   token/gettoken swaps the old token (access_token, or data.token as TokenReqBean sends it)
+//   for a new one; an unknown token there, or a missing/unknown one elsewhere, answers 605.
 //
 // Settings: port and data file, as arguments (port, file) or system properties stub.port and
 // stub.data; defaults 8090 and stubs/server/data.json. Images it serves (GET /img/<name>.png) are
@@ -105,7 +106,7 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Set<String> expired = new HashSet<>();
     private final Map<String, LinkedList<String>> history = new HashMap<>();
-    private final Map<String, String> version;
+    private final Map<String, String> version, pages;
     private final long processAfter;
     private int seq = 1000;
     private String token = "";
@@ -128,7 +129,8 @@ public class StubServer {
             redeem.put(c.get("code"), c.get("points"));
         }
         version = rows(seed, "version").isEmpty() ? new HashMap<>() : rows(seed, "version").get(0);
-        processAfter = num(s(seed, "auto_process_seconds"));
+        pages = rows(seed, "pages").isEmpty() ? new HashMap<>() : rows(seed, "pages").get(0);
+        processAfter = lnum(s(seed, "auto_process_seconds"));
         for (Map<String, String> u : users) {
             int points = num(u.remove("points"));
             u.put("recode", "" + points);
@@ -654,6 +656,8 @@ public class StubServer {
             // A tiny ISO-media placeholder: an "ftyp" box and an empty "free" box.
             send(ex, "video/mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
                     'i', 's', 'o', 'm', 'm', 'p', '4', '1', 0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+        } else if ("web".equals(dir) && pages.containsKey(name)) {
+            send(ex, "text/html; charset=UTF-8", pages.get(name).getBytes(StandardCharsets.UTF_8));
         } else if ("upload".equals(dir) && name.matches("[\\w.]+") && uploads.resolve(name).toFile().isFile()) {
             String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
                     : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
@@ -822,7 +826,7 @@ public class StubServer {
     }
 
     private boolean due(Map<String, String> row, long now) {
-        return processAfter > 0 && num(row.get("create_time")) + processAfter <= now;
+        return processAfter > 0 && lnum(row.get("create_time")) + processAfter <= now;
     }
 
     /** Gives an order's points back to its owner and its quantity back to the stock. */
@@ -1005,7 +1009,7 @@ public class StubServer {
     private static List<Map<String, String>> newest(List<Map<String, String>> list) {
         List<Map<String, String>> copy = new ArrayList<>(list);
         Collections.reverse(copy);
-        copy.sort(Comparator.comparingLong((Map<String, String> x) -> num(x.get("create_time"))).reversed());
+        copy.sort(Comparator.comparingLong((Map<String, String> x) -> lnum(x.get("create_time"))).reversed());
         return copy;
     }
 
@@ -1061,8 +1065,12 @@ public class StubServer {
     }
 
     private static int num(String s) {
+        return (int) lnum(s);
+    }
+
+    private static long lnum(String s) {
         try {
-            return Integer.parseInt(s == null ? "" : s.trim());
+            return Long.parseLong(s == null ? "" : s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -12,10 +12,6 @@ public class BaseResponse<T> {
     /** 业务数据 */
     private T data;
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -1,11 +1,9 @@
 package com.zaldario.integralstore.data.databindingBean;
 
-import android.databinding.BaseObservable;
-
 /**
  * 我的 - 订单
  */
-public class MyIndentResBean extends BaseObservable {
+public class MyIndentResBean {
 
     /** 订单ID */
     private String id;
@@ -21,8 +19,6 @@ public class MyIndentResBean extends BaseObservable {
     private String g_id;
     /** 商品名称 */
     private String g_name;
-    /** 商品图片 */
-    private String g_img;
     /** 数量 */
     private String g_num;
     /** 单件积分 */
@@ -58,10 +54,6 @@ public class MyIndentResBean extends BaseObservable {
 
     public String getG_name() {
         return g_name;
-    }
-
-    public String getG_img() {
-        return g_img;
     }
 
     public String getG_num() {

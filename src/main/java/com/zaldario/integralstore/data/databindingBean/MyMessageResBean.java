@@ -1,11 +1,9 @@
 package com.zaldario.integralstore.data.databindingBean;
 
-import android.databinding.BaseObservable;
-
 /**
  * 我的 - 我的消息
  */
-public class MyMessageResBean extends BaseObservable {
+public class MyMessageResBean {
 
     /** 标题 */
     private String title;

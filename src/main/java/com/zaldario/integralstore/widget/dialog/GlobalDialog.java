@@ -126,7 +126,7 @@ public class GlobalDialog extends AlertDialog{
 
         if(!TextUtils.isEmpty(message)){
             //如果是隐私协议，就要考虑内容结构和文字样式了，末尾11个字符为协议标题
-            if(message.contains("\u6cf0\u6717APP\u9690\u79c1\u534f\u8bae\u300b")){
+            if(message.contains("APP\u9690\u79c1\u534f\u8bae\u300b")){
                 tvMessage.setGravity(Gravity.LEFT);
                 //设置spannable
                 SpannableStringBuilder spannable = new SpannableStringBuilder(message);

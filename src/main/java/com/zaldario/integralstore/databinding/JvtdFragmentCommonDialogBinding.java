@@ -1,0 +1,136 @@
+package com.zaldario.integralstore.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zaldario.integralstore.R;
+
+/**
+ * Binding for the common dialog layout: a title and two buttons split by a line; it has no
+ * variables, so it only gives typed access to the views.
+ */
+public class JvtdFragmentCommonDialogBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // The four views with ids take slots 1 to 4 after the root at 0.
+        sViewsWithIds.put(R.id.common_dialog_title, 1);
+        sViewsWithIds.put(R.id.common_dialog_left, 2);
+        sViewsWithIds.put(R.id.common_dialog_line, 3);
+        sViewsWithIds.put(R.id.common_dialog_right, 4);
+    }
+    // views
+    @NonNull
+    public final TextView commonDialogLeft;
+    @NonNull
+    public final View commonDialogLine;
+    @NonNull
+    public final TextView commonDialogRight;
+    @NonNull
+    public final TextView commonDialogTitle;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public JvtdFragmentCommonDialogBinding(DataBindingComponent bindingComponent, View root)
+    {
+        super(bindingComponent, root, 0);
+
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.commonDialogLeft = (TextView) bindings[ 2 ];
+        this.commonDialogLine = (View) bindings[ 3 ];
+        this.commonDialogRight = (TextView) bindings[ 4 ];
+        this.commonDialogTitle = (TextView) bindings[ 1 ];
+        this.mboundView0 = (LinearLayout) bindings[ 0 ];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No values are bound; the dialog sets its texts itself.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, bindingComponent);
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.jvtd_fragment_common_dialog, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<JvtdFragmentCommonDialogBinding>inflate(inflater, R.layout.jvtd_fragment_common_dialog, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding bind(@NonNull View view) {
+        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
+        return bind(view, bindingComponent);
+    }
+
+    @NonNull
+    public static JvtdFragmentCommonDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/jvtd_fragment_common_dialog_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new JvtdFragmentCommonDialogBinding(bindingComponent, view);
+    }
+}

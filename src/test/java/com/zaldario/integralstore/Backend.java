@@ -1,0 +1,121 @@
+package com.zaldario.integralstore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zaldario.integralstore.app.MyApplication;
+import com.zaldario.integralstore.bean.db.User;
+import com.zaldario.integralstore.data.DbManager;
+import com.zaldario.integralstore.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Test support: the stub server in-process on the app's port (R.string.base_url), requests sent
+ * as the app sends them, a fresh user per test, and waiting for the app's network results.
+ */
+public final class Backend {
+    private static final Gson GSON = new Gson();
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(8090, new File("stubs/server/data.json"));
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server could not start on 8090", e);
+            }
+        }
+        return server;
+    }
+
+    /** A phone number no earlier test has used. */
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet());
+    }
+
+    /** POSTs {access_token, data} to the server and returns the whole envelope. */
+    public static JsonObject post(String path, String token, Object data) {
+        server();
+        Map<String, Object> body = new HashMap<>();
+        body.put("access_token", token);
+        body.put("data", data);
+        Request request = new Request.Builder().url("http://127.0.0.1:8090/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), GSON.toJson(body))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return GSON.fromJson(response.body().string(), JsonObject.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a new user on the server (password 123456) and logs it in there. */
+    public static User newUser() {
+        String phone = newPhone();
+        Map<String, String> data = new HashMap<>();
+        data.put("userphone", phone);
+        post("registered/recode", null, data);
+        data.put("code", server().lastCode(phone));
+        data.put("one_pwd", "123456");
+        data.put("two_pwd", "123456");
+        data.put("user_name", "测试" + phone.substring(7));
+        data.put("user_address", "广东省深圳市南山区");
+        post("registered/register", null, data);
+        Map<String, String> login = new HashMap<>();
+        login.put("userphone", phone);
+        login.put("userpwd", "123456");
+        return GSON.fromJson(post("registered/login", null, login).get("data"), User.class);
+    }
+
+    /** The app's data manager, as the activities get it. */
+    public static DbManager dbManager() {
+        return MyApplication.get(RuntimeEnvironment.getApplication()).getComponent().dbManager();
+    }
+
+    /** Stores a user as logged in on this device, the guide already seen. */
+    public static User loginInApp() {
+        User user = newUser();
+        dbManager().saveCurrentUser(user).blockingFirst();
+        dbManager().setLogin();
+        dbManager().saveGuidePageState();
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (network results arrive on IO threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
