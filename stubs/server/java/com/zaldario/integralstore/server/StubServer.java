@@ -182,6 +182,12 @@ public class StubServer {
         expired.addAll(tokens.keySet());
     }
 
+    /** Publishes a new app version, as releasing an update on the real server would. */
+    public synchronized void publishVersion(String versionNumber, String content) {
+        version.put("version_number", versionNumber);
+        version.put("content", content);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8090"));
         File data = new File(args.length > 1 ? args[1] : System.getProperty("stub.data", "stubs/server/data.json"));
