@@ -182,6 +182,19 @@ public class StubServer {
         expired.addAll(tokens.keySet());
     }
 
+    /** Credits points to a user, as the operator's back office would (record type 4). */
+    public synchronized void grantPoints(String phone, int points) {
+        Map<String, String> u = find(users, "user_phone", phone);
+        add(u, "recode", points);
+        add(u, "count_integral", points);
+        record(u, "4", points);
+    }
+
+    /** Issues a new one-time redeem code worth the given points. */
+    public synchronized void issueRedeemCode(String code, int points) {
+        redeem.put(code, "" + points);
+    }
+
     /** Publishes a new app version, as releasing an update on the real server would. */
     public synchronized void publishVersion(String versionNumber, String content) {
         version.put("version_number", versionNumber);
