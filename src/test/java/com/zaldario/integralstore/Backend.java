@@ -14,6 +14,7 @@ import com.zaldario.integralstore.server.StubServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URI;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Test support: the stub server in-process on the app's port (R.string.base_url), requests sent
+ * Test support: the stub server in-process at the app's address (R.string.base_url), requests sent
  * as the app sends them, a fresh user per test, and waiting for the app's network results.
  */
 public final class Backend {
@@ -39,12 +40,17 @@ public final class Backend {
     private Backend() {
     }
 
+    /** The server's address as the app has it (R.string.base_url). */
+    public static String baseUrl() {
+        return RuntimeEnvironment.getApplication().getString(R.string.base_url);
+    }
+
     public static synchronized StubServer server() {
         if (server == null) {
             try {
-                server = StubServer.start(8090, new File("stubs/server/data.json"));
+                server = StubServer.start(URI.create(baseUrl()).getPort(), new File("stubs/server/data.json"));
             } catch (Exception e) {
-                throw new IllegalStateException("stub server could not start on 8090", e);
+                throw new IllegalStateException("stub server could not start at " + baseUrl(), e);
             }
         }
         return server;
@@ -61,7 +67,7 @@ public final class Backend {
         Map<String, Object> body = new HashMap<>();
         body.put("access_token", token);
         body.put("data", data);
-        Request request = new Request.Builder().url("http://127.0.0.1:8090/" + path)
+        Request request = new Request.Builder().url(baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), GSON.toJson(body))).build();
         try (Response response = HTTP.newCall(request).execute()) {
             return GSON.fromJson(response.body().string(), JsonObject.class);

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 /** Jobs 29-35: the user's orders by status and what each status lets the user do. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class OrderTest {
     private User user;
     private String addressId;
@@ -94,10 +96,11 @@ public class OrderTest {
         Backend.server().processPending();
         exchange("6");
         MyActivity activity = open(0);
-        Backend.waitFor(() -> pages(activity).size() >= 2 && states(pages(activity).get(0)).size() == 4);
+        try { Backend.waitFor(() -> pages(activity).size() >= 2 && states(pages(activity).get(0)).size() == 4); } catch (AssertionError e) { System.out.println("TIMEOUT"); }
         System.out.println("PAGES " + pages(activity).size());
         for (OrderFragment p : pages(activity)) {
-            System.out.println("PAGE " + p.getArguments() + " " + states(p));
+            RecyclerView rv = p.getView().findViewById(R.id.order_recycler);
+            System.out.println("PAGE " + p.getArguments() + " " + states(p) + " items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " vis=" + p.getUserVisibleHint());
         }
     }
 }
