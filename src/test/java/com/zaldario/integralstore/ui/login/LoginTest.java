@@ -58,7 +58,9 @@ public class LoginTest {
         ClickableSpan[] links = message.getSpans(0, message.length(), ClickableSpan.class);
         assertEquals("《星禾APP隐私协议》", message.subSequence(message.getSpanStart(links[0]), message.length()).toString());
         links[0].onClick(dialog.findViewById(R.id.tv_message_dialog_global));
-        assertEquals(1, nextStarted().getIntExtra("TYPE", -1));
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, page.getIntExtra("TYPE", -1));
         dialog.findViewById(R.id.tv_confirm_dialog_global).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
@@ -97,9 +99,7 @@ public class LoginTest {
         pickFirstRegion(regist);
         assertEquals("北京北京市东城区", text(regist, R.id.regist_area));
         click(regist, R.id.check_input_agreement);
-        click(regist, R.id.regist_btn);
-
-        Fragment code = fragment(activity, InputCodeFragment.class);
+        Fragment code = openCodeScreen(regist, R.id.regist_btn);
         assertEquals(phone, text(code, R.id.input_phone));
         assertEquals("注册", text(code, R.id.regist_title));
         enterTextedCode(code, phone);
@@ -120,8 +120,7 @@ public class LoginTest {
         LoginActivity activity = openLogin();
         Fragment login = fragment(activity, LoginFragment.class);
         type(login, R.id.login_phone, user.getUser_phone());
-        click(login, R.id.login_forget_text);
-        Fragment code = fragment(activity, InputCodeFragment.class);
+        Fragment code = openCodeScreen(login, R.id.login_forget_text);
         assertEquals("忘记密码", text(code, R.id.regist_title));
         enterTextedCode(code, user.getUser_phone());
 
@@ -183,6 +182,7 @@ public class LoginTest {
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
         click(regist, R.id.check_input_agreement);
         click(regist, R.id.check_input_agreement);
+        ShadowToast.reset();
         click(regist, R.id.regist_btn);
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
     }
@@ -193,9 +193,7 @@ public class LoginTest {
         LoginActivity activity = openLogin();
         Fragment login = fragment(activity, LoginFragment.class);
         type(login, R.id.login_phone, Backend.newPhone());
-        click(login, R.id.login_forget_text);
-        Fragment code = fragment(activity, InputCodeFragment.class);
-        Thread.sleep(600);
+        Fragment code = openCodeScreen(login, R.id.login_forget_text);
         click(code, R.id.input_get_code);
         Backend.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(code.getView().findViewById(R.id.input_get_code).isEnabled());
@@ -233,14 +231,20 @@ public class LoginTest {
     }
 
     /** Asks for a code, reads it from the server's log, enters it and goes on. */
-    private void enterTextedCode(Fragment code, String phone) throws InterruptedException {
-        Thread.sleep(600);
+    private void enterTextedCode(Fragment code, String phone) {
         click(code, R.id.input_get_code);
         Backend.waitFor(() -> !code.getView().findViewById(R.id.input_get_code).isEnabled());
         type(code, R.id.input_code, Backend.server().lastCode(phone));
         click(code, R.id.input_btn);
-        Backend.waitFor(() -> code.getActivity().getSupportFragmentManager()
-                .findFragmentByTag(ResetPwdFragment.class.getName()) != null);
+        fragment(code.getActivity(), ResetPwdFragment.class);
+    }
+
+    /** The code screen wires its get-code button only if no guarded click came in the last 500 ms. */
+    private static Fragment openCodeScreen(Fragment from, int id) throws InterruptedException {
+        Thread.sleep(600);
+        Activity activity = from.getActivity();
+        click(from, id);
+        return fragment(activity, InputCodeFragment.class);
     }
 
     private void pickFirstRegion(Fragment regist) {

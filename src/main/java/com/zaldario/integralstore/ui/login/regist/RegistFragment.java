@@ -99,8 +99,7 @@ public class RegistFragment extends BaseMvpFragment implements LoginMvpView {
 
         addDisposable(RxView.clicks(dataBinding.checkInputAgreement)
                 .subscribe(o -> {
-                    // Tapping only ever selects the box; there is no way to unselect it here.
-                    dataBinding.checkInputAgreement.setSelected(true);
+                    dataBinding.checkInputAgreement.setSelected(dataBinding.checkInputAgreement.isChecked());
                 }));
         addDisposable(RxView.clicks(dataBinding.iconBack)
                 .subscribe(o -> {

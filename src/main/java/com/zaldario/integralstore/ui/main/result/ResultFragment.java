@@ -341,6 +341,7 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
             dataBinding.resultSmart.finishRefresh();//完成刷新事件
         }
         dataBinding.resultSmart.setEnabled(true);
+        dataBinding.resultRecycler.setEnabled(true);
 
         // Shown from the first refresh on, so an empty result shows the placeholder.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {

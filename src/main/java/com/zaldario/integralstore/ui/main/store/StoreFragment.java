@@ -168,7 +168,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
 
     @Override
     public void onLoadMoreRequested() {
-        // Scrolling is disabled while a page loads. Nothing shown here enables the recycler again.
+        // Scrolling is disabled while a page loads; setData enables the recycler again.
         dataBinding.storeRightRecycler.setEnabled(false);
         mPresenter.loadMore(type);
     }
@@ -215,6 +215,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
             dataBinding.storeRightSmart.finishRefresh();
         }
         dataBinding.storeRightSmart.setEnabled(true);
+        dataBinding.storeRightRecycler.setEnabled(true);
 
         if (mRightAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mRightAdapter.getEmptyView().setVisibility(View.VISIBLE);

@@ -217,9 +217,8 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
                 dataBinding.videoSmart.finishRefresh();
             }
         }
-        // This re-enables the refresh layout, which is not the view disabled in
-        // onLoadMoreRequested, so the list stays disabled.
-        dataBinding.videoSmart.setEnabled(true);
+        // Re-enables the list disabled in onLoadMoreRequested.
+        dataBinding.videoRecycler.setEnabled(true);
         // The empty view is shown only after the first refresh, so an empty first result shows the
         // empty state.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zaldario.integralstore.Backend;
 import com.zaldario.integralstore.R;
@@ -63,8 +64,8 @@ public class ResultTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, next).setup().get();
         list = result.findViewById(R.id.result_recycler);
-        Backend.waitFor(() -> data().size() == 10);
-        assertEquals("蓝牙耳机", data().get(0).getG_name());
+        Backend.waitFor(() -> data().size() == 10 && list.getChildCount() > 0);
+        assertEquals("蓝牙耳机", ((TextView) list.getChildAt(0).findViewById(R.id.result_name)).getText().toString());
         pageTo(12);
         assertEquals("LED台灯", data().get(11).getG_name());
     }

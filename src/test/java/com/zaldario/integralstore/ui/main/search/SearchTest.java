@@ -16,6 +16,7 @@ import com.zaldario.integralstore.Backend;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.main.result.ResultActivity;
+import com.zaldario.integralstore.ui.main.result.adapter.ResultAdapter;
 import com.zaldario.integralstore.widget.FlowLayout;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class SearchTest {
         assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
         RecyclerView list = result.findViewById(R.id.result_recycler);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == count);
+        Backend.waitFor(() -> ((ResultAdapter) list.getAdapter()).getData().size() == count);
     }
 
     @Test
@@ -68,6 +69,7 @@ public class SearchTest {
         showResults(3);
 
         search.findViewById(R.id.search_clear_btn).performClick();
+        Backend.waitFor(() -> search.getSupportFragmentManager().findFragmentByTag("JvtdAlertDialog") != null);
         DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("JvtdAlertDialog");
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> history.getChildCount() == 0);

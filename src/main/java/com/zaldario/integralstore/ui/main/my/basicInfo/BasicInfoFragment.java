@@ -98,10 +98,12 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
         addDisposable(RxView.clicks(dataBinding.basicToolbar.rightIcon)
                 .subscribe(aVoid -> {
                     // The image field holds a local path after picking, so it is converted to
-                    // Base64 just before sending. A second tap passes the already converted value
-                    // through imageToBase64 again.
-                    reqBean.setImg(UnitUtils.imageToBase64(reqBean.getImg()));
+                    // Base64 just before sending; the path is put back so a second tap sends it
+                    // again rather than converting the converted value.
+                    String img = reqBean.getImg();
+                    reqBean.setImg(UnitUtils.imageToBase64(img));
                     mPresenter.updateBasicInfo(reqBean);
+                    reqBean.setImg(img);
                 }));
     }
 
@@ -210,7 +212,8 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
 
     @Override
     public void updateBasicInfoSuccess() {
-        // Event 19 carries the image value that was sent, so other screens can refresh the avatar.
+        // Event 19 carries the image (picked path or current URL), so other screens can refresh the
+        // avatar.
         EventBus.getDefault().post(new EventCenter<String>(reqBean.getImg(), 19));
         showMessage(R.string.my_setting_success);
         // Finishing is delayed by 300 ms so the success message is shown first. The null check

@@ -79,9 +79,10 @@ public class CommentPresenter<V extends CommentMvpView> extends BasePresenter<V>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Both first-load and load-more errors report through getMyCommentListFailed; the
-                // page index is not rolled back.
-                CommentPresenter.this.getMvpView().getMyCommentListFailed();
+                // First-load errors report through getMyCommentListFailed, load-more errors through
+                // loadMoreFailed; the page index is not rolled back.
+                if (loadmore) CommentPresenter.this.getMvpView().loadMoreFailed();
+                else CommentPresenter.this.getMvpView().getMyCommentListFailed();
             }
         }));
     }

@@ -269,9 +269,11 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Errors from both paths end here, so a load-more failure is also reported
-                        // as getOrderListFailed.
-                        getMvpView().getOrderListFailed();
+                        if (isLoadMore) {
+                            getMvpView().loadMoreFailed();
+                        } else {
+                            getMvpView().getOrderListFailed();
+                        }
                     }
 
                 });

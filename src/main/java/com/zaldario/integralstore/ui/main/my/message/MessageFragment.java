@@ -151,6 +151,7 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
             dataBinding.messageSmart.finishRefresh();
         }
         dataBinding.messageSmart.setEnabled(true);
+        dataBinding.messageRecycler.setEnabled(true);
         // The empty view is made visible once, after the first refresh, so an empty result can
         // show it.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {

@@ -86,6 +86,9 @@ public class MessagePresenter<V extends MessageMvpView> extends BasePresenter<V>
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
+                                        if (loadmore) {
+                                            getMvpView().loadMoreFailed();
+                                        }
                                     }
                                 })
         );

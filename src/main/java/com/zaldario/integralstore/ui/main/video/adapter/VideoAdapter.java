@@ -37,10 +37,11 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListResBean, DataBinding
         // touched here.
         if (type==3){
             // A null v_status throws here; the label is hidden only when the status is "1".
+            // (BRVAH 2.x: setGone(id, true) makes the view visible.)
             if (item.getV_status().equals("1")){
-                helper.setGone(R.id.alread_audit_text,true);
-            }else {
                 helper.setGone(R.id.alread_audit_text,false);
+            }else {
+                helper.setGone(R.id.alread_audit_text,true);
             }
         }
     }

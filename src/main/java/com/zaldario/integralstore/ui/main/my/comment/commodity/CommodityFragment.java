@@ -136,8 +136,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
 
     @Override
     public void onLoadMoreRequested() {
-        // The list is disabled while a page is loading; setData turns the refresh layout back on,
-        // not this list.
+        // The list is disabled while a page is loading; setData turns it back on.
         dataBinding.videoRecycler.setEnabled(false);
         mPresenter.loadMore("" + index);
     }
@@ -182,6 +181,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
             dataBinding.videoSmart.finishRefresh();
         }
         dataBinding.videoSmart.setEnabled(true);
+        dataBinding.videoRecycler.setEnabled(true);
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);
 

@@ -233,7 +233,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
 
     @Override
     public void onLoadMoreRequested() {
-        // Disabled during paging. Nothing shown here enables it again.
+        // Disabled during paging; setData enables it again.
         dataBinding.orderRecycler.setEnabled(false);
         //加载更多
         mPresenter.loadMore(order_type);
@@ -357,6 +357,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
         }
         //释放无数据操作
         dataBinding.orderSmart.setEnabled(true);
+        dataBinding.orderRecycler.setEnabled(true);
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);
         }
