@@ -108,6 +108,12 @@ public final class Backend {
         return user;
     }
 
+    /** Lets requests still in flight (e.g. a tab's reload on becoming visible) finish. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper until the condition holds (network results arrive on IO threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

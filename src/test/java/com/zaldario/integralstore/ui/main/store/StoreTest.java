@@ -37,16 +37,18 @@ public class StoreTest {
         List<StoreRightResBean>[] goods = new List[1];
         Backend.waitFor(() -> left.getChildCount() == 4
                 && (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 10);
+        Backend.settle();
+        goods[0] = ((StoreRightAdapter) right.getAdapter()).getData();
         assertTrue(left.getChildAt(0).isSelected());
         assertEquals("蓝牙耳机", goods[0].get(0).getG_name());
         Backend.waitFor(() -> right.getChildCount() > 0);
         assertEquals("300积分", ((TextView) right.getChildAt(0).findViewById(R.id.store_right_integral)).getText().toString());
         right.scrollToPosition(9);
-        Backend.waitFor(() -> goods[0].size() == 12);
+        Backend.waitFor(() -> (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 12);
         assertTrue(right.isEnabled());
 
         left.getChildAt(2).findViewById(R.id.one_item_layout).performClick();
-        Backend.waitFor(() -> goods[0].size() == 3 && right.getChildCount() > 0);
+        Backend.waitFor(() -> (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 3 && right.getChildCount() > 0);
         assertTrue(left.getChildAt(2).isSelected());
         assertEquals("话费充值10元", goods[0].get(0).getG_name());
         right.getChildAt(0).findViewById(R.id.store_layout).performClick();

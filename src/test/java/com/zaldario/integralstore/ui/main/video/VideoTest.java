@@ -123,6 +123,7 @@ public class VideoTest {
         RecyclerView r = list(main);
         VideoAdapter adapter = (VideoAdapter) r.getAdapter();
         Backend.waitFor(() -> adapter.getItemCount() == 10 + 1);
+        Backend.settle();
         assertEquals(10, adapter.getData().size());
         r.scrollToPosition(10);
         Backend.waitFor(() -> adapter.getData().size() > 10);
