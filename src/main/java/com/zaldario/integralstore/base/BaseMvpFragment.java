@@ -3,7 +3,6 @@ package com.zaldario.integralstore.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -76,12 +75,7 @@ public abstract class BaseMvpFragment extends SupportFragment implements MvpView
     }
 
     protected void setToolbar(Toolbar toolbar, boolean showBack) {
-        toolbar.setTitle("");
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        if (showBack) {
-            toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
-            toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
-        }
+        ((BaseMvpActivity) getActivity()).setToolbar(toolbar, showBack);
     }
 
     /** 列表无数据时显示的视图 */
