@@ -2,6 +2,8 @@ package com.zaldario.integralstore;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -11,12 +13,16 @@ import com.zaldario.integralstore.bean.db.User;
 import com.zaldario.integralstore.data.DbManager;
 import com.zaldario.integralstore.server.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -29,13 +35,15 @@ import okhttp3.Response;
 
 /**
  * Test support: the stub server in-process at the app's address (R.string.base_url), requests sent
- * as the app sends them, a fresh user per test, and waiting for the app's network results.
+ * as the app sends them, a fresh user per test, waiting for the app's network results, and the
+ * test's activities, closed when it ends.
  */
 public final class Backend {
     private static final Gson GSON = new Gson();
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
     private static StubServer server;
+    private static final List<ActivityController<?>> ACTIVITIES = new ArrayList<>();
 
     private Backend() {
     }
@@ -106,6 +114,27 @@ public final class Backend {
         dbManager().setLogin();
         dbManager().saveGuidePageState();
         return user;
+    }
+
+    /** Builds an activity as Robolectric does, to be closed when the test ends. */
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> type) {
+        return buildActivity(type, null);
+    }
+
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        ACTIVITIES.add(controller);
+        return controller;
+    }
+
+    /**
+     * Ends the test's activities, newest first: their windows go, and their timers and image loads
+     * stop, so that nothing of theirs runs on into the next test.
+     */
+    public static void closeActivities() {
+        while (!ACTIVITIES.isEmpty()) {
+            ACTIVITIES.remove(ACTIVITIES.size() - 1).close();
+        }
     }
 
     /** Lets requests still in flight (e.g. a tab's reload on becoming visible) finish. */

@@ -17,8 +17,12 @@ public class JvtdRxSchedulers {
     /** token刷新后最多重试的次数 */
     private static final int TOKEN_RETRY = 1;
 
+    /**
+     * 结果总在主线程之后的消息中送达：hide()使外层flatMap不能在订阅时直接取走已到的结果，
+     * 页面发出请求后的初始化总先于回调
+     */
     public static <T> ObservableTransformer<T, T> applyObservableAsync() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide();
     }
 
     public static <T> ObservableTransformer<BaseResponse<T>, T> handleObservableResult() {

@@ -24,10 +24,10 @@ import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.webview.WebViewActivity;
 import com.zaldario.integralstore.widget.x5webview.X5WebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,11 +48,16 @@ public class LoginTest {
         Backend.server();
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     // ------------------------------------------------------------------------------------ jobs
 
     @Test
     public void privacyNoticeLinksTheAgreementAndDeclineClosesTheApp() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Backend.buildActivity(LoginActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spanned message = (Spanned) ((TextView) dialog.findViewById(R.id.tv_message_dialog_global)).getText();
         ClickableSpan[] links = message.getSpans(0, message.length(), ClickableSpan.class);
@@ -65,7 +70,7 @@ public class LoginTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        LoginActivity declined = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity declined = Backend.buildActivity(LoginActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_dialog_global).performClick();
         assertTrue(declined.isFinishing());
     }
@@ -141,7 +146,7 @@ public class LoginTest {
         click(fragment(activity, RegistFragment.class), R.id.tv_input_agreement);
         Intent intent = nextStarted();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity web = Backend.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("用户协议与隐私政策", ((TextView) web.findViewById(R.id.title)).getText().toString());
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "web/agreement.html";
         assertEquals(url, ((X5WebView) web.findViewById(R.id.web)).getWebView().getUrl());
@@ -217,7 +222,7 @@ public class LoginTest {
     // ------------------------------------------------------------------------------------ helpers
 
     private LoginActivity openLogin() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Backend.buildActivity(LoginActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog_global).performClick();
         return activity;
     }

@@ -15,9 +15,9 @@ import com.zaldario.integralstore.Backend;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,10 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     @Test
     public void tabsSwitchAndBackTwiceLeaves() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.main_vp);
         int[] tabs = {R.id.main_store_btn, R.id.main_video_btn, R.id.main_my_btn, R.id.main_home_btn};
         for (int i = 0; i < tabs.length; i++) {
@@ -47,7 +52,7 @@ public class MainTest {
     @Test
     public void loggedOutOnlyTheStoreTabOpens() {
         Backend.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.main_vp);
         main.findViewById(R.id.main_my_btn).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -60,7 +65,7 @@ public class MainTest {
     @Test
     public void homeShowsBannerAndCategoryGridsFromServer() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.main_home_banner)).getChildAt(0);
         RecyclerView rows = main.findViewById(R.id.main_home_recycler);
         Backend.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3

@@ -16,10 +16,10 @@ import com.zaldario.integralstore.ui.guide.GuideActivity;
 import com.zaldario.integralstore.ui.login.LoginActivity;
 import com.zaldario.integralstore.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +33,11 @@ public class StartTest {
         Backend.server();
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     private Intent nextStarted() {
         Backend.waitFor(() -> (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next;
@@ -41,7 +46,7 @@ public class StartTest {
     @Test
     public void splashCountsDownThenOpensLoginWhenLoggedOut() {
         Backend.dbManager().saveGuidePageState();
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity activity = Backend.buildActivity(SplashActivity.class).setup().get();
         TextView time = activity.findViewById(R.id.tv_time);
         Backend.waitFor(() -> "1s".equals(time.getText().toString()));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -50,7 +55,7 @@ public class StartTest {
     @Test
     public void splashOpensMainWhenLoggedInAndTimerSkips() {
         Backend.loginInApp();
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity activity = Backend.buildActivity(SplashActivity.class).setup().get();
         TextView time = activity.findViewById(R.id.tv_time);
         Backend.waitFor(time::hasOnClickListeners);
         time.performClick();
@@ -64,7 +69,7 @@ public class StartTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Backend.server().publishVersion("9.9.9", "发现新版本9.9.9");
         try {
-            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity activity = Backend.buildActivity(SplashActivity.class).setup().get();
             Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null);
             DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonDialog");
             assertEquals("发现新版本9.9.9", ((TextView) dialog.getDialog().findViewById(R.id.common_dialog_title)).getText().toString());
@@ -79,10 +84,10 @@ public class StartTest {
 
     @Test
     public void firstRunShowsGuideWhoseLastPageOpensLogin() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.buildActivity(SplashActivity.class).setup();
         Intent guide = nextStarted();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        GuideActivity activity = Backend.buildActivity(GuideActivity.class, guide).setup().get();
         ((ViewPager) activity.findViewById(R.id.guide_page_view)).setCurrentItem(2, false);
         activity.findViewById(R.id.start_view).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

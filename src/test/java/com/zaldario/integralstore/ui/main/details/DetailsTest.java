@@ -18,9 +18,9 @@ import com.zaldario.integralstore.ui.main.details.submit.SubmitFragment;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
 import com.zaldario.integralstore.widget.x5webview.X5WebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +41,7 @@ public class DetailsTest {
     }
 
     private static DetailsActivity details(String gid) {
-        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
+        DetailsActivity activity = Backend.buildActivity(DetailsActivity.class,
                 DetailsActivity.getIntent(RuntimeEnvironment.getApplication(), gid)).setup().get();
         Backend.waitFor(() -> activity.findViewById(R.id.cdetails_convert_btn).isEnabled());
         return activity;
@@ -58,16 +58,21 @@ public class DetailsTest {
         dialog.getDialog().findViewById(R.id.common_dialog_right).performClick();
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     @Test
     public void homeGridOpensTheGoodsDetails() {
         User user = Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = main.findViewById(R.id.main_home_recycler);
         Backend.waitFor(() -> rows.getChildCount() > 0
                 && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.home_recycler)).getChildCount() > 0);
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.home_recycler)).getChildAt(0)
                 .findViewById(R.id.child_layout).performClick();
-        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, next()).setup().get();
+        DetailsActivity activity = Backend.buildActivity(DetailsActivity.class, next()).setup().get();
         Backend.waitFor(() -> activity.findViewById(R.id.cdetails_convert_btn).isEnabled());
         assertEquals("蓝牙耳机", text(activity, R.id.cdetails_title));
         assertEquals("300", text(activity, R.id.cdetails_integral));
@@ -88,7 +93,7 @@ public class DetailsTest {
         address.put("detailed", "科技园1号");
         address.put("status", "1");
         Backend.post("home/create", user.getToken(), address);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_my_btn).performClick();
         TextView balance = main.findViewById(R.id.my_user_integral_num);
         Backend.waitFor(() -> "积分:500".equals(balance.getText().toString()));
@@ -102,7 +107,7 @@ public class DetailsTest {
         Backend.waitFor(() -> "积分:400".equals(balance.getText().toString()));
 
         activity.findViewById(R.id.submit_check_order).performClick();
-        MyActivity orders = Robolectric.buildActivity(MyActivity.class, next()).setup().get();
+        MyActivity orders = Backend.buildActivity(MyActivity.class, next()).setup().get();
         RecyclerView list = orders.findViewById(R.id.order_recycler);
         Backend.waitFor(() -> list.getChildCount() > 0);
     }

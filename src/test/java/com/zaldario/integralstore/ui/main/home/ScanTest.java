@@ -14,9 +14,9 @@ import com.zaldario.integralstore.bean.db.User;
 import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.main.home.scan.ScanResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -25,14 +25,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     @Test
     public void validCodeShowsItsPointsAndUsedOrEmptyCodeIsRefused() {
         User user = Backend.loginInApp();
         String code = "SHOP" + System.nanoTime();
         Backend.server().issueRedeemCode(code, 120);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.right_icon).performClick();
-        ScanResultActivity scan = Robolectric.buildActivity(ScanResultActivity.class,
+        ScanResultActivity scan = Backend.buildActivity(ScanResultActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         EditText field = scan.findViewById(R.id.scan_edit);
 

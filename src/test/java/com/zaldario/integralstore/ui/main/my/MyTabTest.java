@@ -36,9 +36,9 @@ import com.zaldario.integralstore.ui.main.my.comment.commodity.CommodityFragment
 import com.zaldario.integralstore.ui.main.my.integral.IntegralFragment;
 import com.zaldario.integralstore.ui.main.my.message.MessageFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +58,11 @@ public class MyTabTest {
     private JvtdFragmentMyBinding my;
 
     // ---- jobs ----
+
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
 
     @Test
     public void myTabShowsNamePointsAndCountsFromServer() throws Exception {
@@ -230,7 +235,7 @@ public class MyTabTest {
     }
 
     private void openMyTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.main_my_btn).performClick();
         my = DataBindingUtil.getBinding(fragments(main, MyFragment.class).get(0).getView());
         Backend.waitFor(() -> my.myUserIntegralNum.getText().length() > 3);
@@ -265,7 +270,7 @@ public class MyTabTest {
 
     private static MyActivity start(Intent intent) {
         assertEquals(MyActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MyActivity.class, intent).setup().visible().get();
+        return Backend.buildActivity(MyActivity.class, intent).setup().visible().get();
     }
 
     private static Intent next() {

@@ -22,10 +22,10 @@ import com.zaldario.integralstore.ui.main.video.adapter.VideoAdapter;
 
 import static com.zaldario.integralstore.ui.main.video.VideoTest.started;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +40,11 @@ public class ReleaseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     private static void release(ReleaseActivity activity, String title, String desc) {
         ((EditText) activity.findViewById(R.id.release_title)).setText(title);
         ((EditText) activity.findViewById(R.id.release_desc)).setText(desc);
@@ -49,12 +54,12 @@ public class ReleaseTest {
     @Test
     public void recordedVideoIsPublishedAndListedInMyVideos() throws Exception {
         User me = Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.main_release_btn).performClick();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started(CameraActivity.class)).setup().visible().get();
+        CameraActivity camera = Backend.buildActivity(CameraActivity.class, started(CameraActivity.class)).setup().visible().get();
         camera.findViewById(R.id.main_camera_view).performLongClick();
         assertTrue(camera.isFinishing());
-        ReleaseActivity publish = Robolectric.buildActivity(ReleaseActivity.class, started(ReleaseActivity.class)).setup().visible().get();
+        ReleaseActivity publish = Backend.buildActivity(ReleaseActivity.class, started(ReleaseActivity.class)).setup().visible().get();
         release(publish, "新视频" + me.getUid(), "我的 描述");
         Backend.waitFor(publish::isFinishing);
         assertEquals(publish.getString(R.string.release_video_success), ShadowToast.getTextOfLatestToast());
@@ -62,7 +67,7 @@ public class ReleaseTest {
         main.findViewById(R.id.main_my_btn).performClick();
         Thread.sleep(600);
         main.findViewById(R.id.my_video).performClick();
-        MyActivity mine = Robolectric.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
+        MyActivity mine = Backend.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
         RecyclerView own = mine.findViewById(R.id.video_recycler);
         Backend.waitFor(() -> own.findViewHolderForAdapterPosition(0) != null);
         VideoListResBean video = ((VideoAdapter) own.getAdapter()).getData().get(0);
@@ -78,7 +83,7 @@ public class ReleaseTest {
     public void releaseFormNeedsTitleAndDescriptionWithoutEmoji() {
         Backend.loginInApp();
         Intent intent = ReleaseActivity.newInstance(RuntimeEnvironment.getApplication(), true, new String[]{"", "/none.mp4"});
-        ReleaseActivity activity = Robolectric.buildActivity(ReleaseActivity.class, intent).setup().visible().get();
+        ReleaseActivity activity = Backend.buildActivity(ReleaseActivity.class, intent).setup().visible().get();
         release(activity, "", "描述");
         assertEquals(activity.getString(R.string.release_title_no), ShadowToast.getTextOfLatestToast());
         release(activity, "标题", "");

@@ -14,9 +14,9 @@ import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.main.result.adapter.ResultAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,15 +54,20 @@ public class ResultTest {
         }
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     @Test
     public void homeMoreOpensAllGoodsOfTheCategoryAndPages() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = main.findViewById(R.id.main_home_recycler);
         Backend.waitFor(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.home_super_text).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, next).setup().get();
+        ResultActivity result = Backend.buildActivity(ResultActivity.class, next).setup().get();
         list = result.findViewById(R.id.result_recycler);
         Backend.waitFor(() -> data().size() == 10 && list.getChildCount() > 0);
         assertEquals("蓝牙耳机", ((TextView) list.getChildAt(0).findViewById(R.id.result_name)).getText().toString());
@@ -73,7 +78,7 @@ public class ResultTest {
     @Test
     public void sortsByPointsSalesAndNewestAndPagesInThatOrder() {
         Backend.loginInApp();
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
+        ResultActivity result = Backend.buildActivity(ResultActivity.class,
                 ResultActivity.newInstance(RuntimeEnvironment.getApplication(), "1", "1")).setup().get();
         list = result.findViewById(R.id.result_recycler);
         Backend.waitFor(() -> data().size() == 10);

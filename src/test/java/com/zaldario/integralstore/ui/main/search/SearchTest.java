@@ -19,9 +19,9 @@ import com.zaldario.integralstore.ui.main.result.ResultActivity;
 import com.zaldario.integralstore.ui.main.result.adapter.ResultAdapter;
 import com.zaldario.integralstore.widget.FlowLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,18 +36,23 @@ public class SearchTest {
 
     private static SearchActivity openSearch() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.super_text_view).performClick();
-        return Robolectric.buildActivity(SearchActivity.class, next()).setup().get();
+        return Backend.buildActivity(SearchActivity.class, next()).setup().get();
     }
 
     /** Opens the result screen the search started and waits for its goods. */
     private static void showResults(int count) {
         Intent intent = next();
         assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        ResultActivity result = Backend.buildActivity(ResultActivity.class, intent).setup().get();
         RecyclerView list = result.findViewById(R.id.result_recycler);
         Backend.waitFor(() -> ((ResultAdapter) list.getAdapter()).getData().size() == count);
+    }
+
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
     }
 
     @Test

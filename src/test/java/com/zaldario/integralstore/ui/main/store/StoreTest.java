@@ -15,9 +15,9 @@ import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.main.details.DetailsActivity;
 import com.zaldario.integralstore.ui.main.store.adapter.StoreRightAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,10 +27,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     @Test
     public void storeTabBrowsesCategoriesPagesAndOpensGoods() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_store_btn).performClick();
         RecyclerView left = main.findViewById(R.id.store_left_recycler);
         RecyclerView right = main.findViewById(R.id.store_right_recycler);

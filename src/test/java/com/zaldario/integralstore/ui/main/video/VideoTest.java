@@ -31,10 +31,10 @@ import com.zaldario.integralstore.ui.main.video.details.VDetailsActivity;
 import com.zaldario.integralstore.widget.MyJzvdPlayer;
 import com.zaldario.integralstore.widget.MyLittleJzvdPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -56,6 +56,11 @@ public class VideoTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
     }
 
     /** Waits for the app to start an activity of the given class and returns its intent. */
@@ -92,7 +97,7 @@ public class VideoTest {
     }
 
     private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        return Backend.buildActivity(MainActivity.class).setup().visible().get();
     }
 
     @Test
@@ -109,7 +114,7 @@ public class VideoTest {
             }
         }
         Intent play = started(PlayerActivity.class);
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        PlayerActivity player = Backend.buildActivity(PlayerActivity.class, play).setup().get();
         MyJzvdPlayer jz = player.findViewById(R.id.player);
         assertTrue(jz.jzDataSource.getCurrentUrl().toString().endsWith("/video/banner_2.mp4"));
         assertEquals(Jzvd.CURRENT_STATE_PREPARING, jz.currentState);
@@ -146,7 +151,7 @@ public class VideoTest {
         Backend.post("video/comments", other.getToken(), c);
         row(r, 0, R.id.video_layout).performClick();
         Intent intent = started(VDetailsActivity.class);
-        VDetailsActivity details = Robolectric.buildActivity(VDetailsActivity.class, intent).setup().visible().get();
+        VDetailsActivity details = Backend.buildActivity(VDetailsActivity.class, intent).setup().visible().get();
         View layout = details.findViewById(R.id.vdetails_layout);
         Backend.waitFor(() -> layout.getVisibility() == View.VISIBLE);
         assertTrue(((TextView) details.findViewById(R.id.details_title)).getText().toString().startsWith(first.getUser_name() + " : "));
@@ -160,7 +165,7 @@ public class VideoTest {
     public void commentIsPostedAndListed() throws Exception {
         User me = Backend.loginInApp();
         Intent open = VDetailsActivity.newInstance(RuntimeEnvironment.getApplication(), "5", "", "");
-        VDetailsActivity details = Robolectric.buildActivity(VDetailsActivity.class, open).setup().visible().get();
+        VDetailsActivity details = Backend.buildActivity(VDetailsActivity.class, open).setup().visible().get();
         Backend.waitFor(() -> details.findViewById(R.id.vdetails_layout).getVisibility() == View.VISIBLE);
         int count = Integer.parseInt(((TextView) details.findViewById(R.id.details_commentNum)).getText().toString());
         details.findViewById(R.id.details_scroll).scrollTo(0, 2000);
@@ -176,7 +181,7 @@ public class VideoTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Backend.waitFor(() -> "发布成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, details.findViewById(R.id.details_edit_layout).getVisibility());
-        VDetailsActivity again = Robolectric.buildActivity(VDetailsActivity.class, open).setup().visible().get();
+        VDetailsActivity again = Backend.buildActivity(VDetailsActivity.class, open).setup().visible().get();
         RecyclerView comments = again.findViewById(R.id.details_recycler);
         Backend.waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null);
         assertEquals("不错" + me.getUid(), ((TextView) row(comments, 0, R.id.comment_content)).getText().toString());
@@ -196,7 +201,7 @@ public class VideoTest {
         RecyclerView feed = list(main);
         VideoListResBean first = ((VideoAdapter) feed.getAdapter()).getData().get(0);
         row(feed, 0, R.id.video_head_layout).performClick();
-        MyActivity other = Robolectric.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
+        MyActivity other = Backend.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
         RecyclerView theirs = list(other);
         assertEquals(first.getUser_name() + "视频", ((TextView) other.findViewById(R.id.title)).getText().toString());
         for (VideoListResBean each : ((VideoAdapter) theirs.getAdapter()).getData()) {
@@ -207,7 +212,7 @@ public class VideoTest {
         main.findViewById(R.id.main_my_btn).performClick();
         Thread.sleep(600);
         main.findViewById(R.id.my_video).performClick();
-        MyActivity mine = Robolectric.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
+        MyActivity mine = Backend.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
         RecyclerView own = mine.findViewById(R.id.video_recycler);
         Backend.waitFor(() -> own.findViewHolderForAdapterPosition(0) != null);
         assertEquals(mine.getString(R.string.my_video), ((TextView) mine.findViewById(R.id.title)).getText().toString());

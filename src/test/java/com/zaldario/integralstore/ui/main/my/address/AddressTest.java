@@ -28,10 +28,10 @@ import com.zaldario.integralstore.ui.main.my.MyActivity;
 import com.zaldario.integralstore.ui.main.my.address.add.AddAddressFragment;
 import com.zaldario.integralstore.ui.main.my.address.edit.EditAddressFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +52,11 @@ public class AddressTest {
     @Before
     public void setUp() {
         user = Backend.loginInApp();
+    }
+
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
     }
 
     /** Adds an address on the server as the app's add screen sends it. */
@@ -79,7 +84,7 @@ public class AddressTest {
     }
 
     private static MyActivity open(int index) {
-        return Robolectric.buildActivity(MyActivity.class,
+        return Backend.buildActivity(MyActivity.class,
                 MyActivity.getIntent(RuntimeEnvironment.getApplication(), 5, index)).setup().get();
     }
 
@@ -140,12 +145,12 @@ public class AddressTest {
     public void listShowsTheUsersAddressesDefaultFirst() throws Exception {
         serverAddress("张三", "科技园1号", "2");
         serverAddress("李四", "海岸城2号", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_my_btn).performClick();
         Thread.sleep(600);
         main.findViewById(R.id.my_address).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MyActivity activity = Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+        MyActivity activity = Backend.buildActivity(MyActivity.class, intent).setup().get();
         await(Arrays.asList("收货人 : 李四|收货地址 : 广东省深圳市南山区海岸城2号|true",
                 "收货人 : 张三|收货地址 : 广东省深圳市南山区科技园1号|false"), () -> shown(activity));
     }
@@ -234,7 +239,7 @@ public class AddressTest {
     public void pickTheDeliveryAddressForAnExchange() {
         serverAddress("张三", "科技园1号", "1");
         serverAddress("李四", "海岸城2号", "2");
-        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class,
+        DetailsActivity details = Backend.buildActivity(DetailsActivity.class,
                 DetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "6")).setup().get();
         View convert = details.findViewById(R.id.cdetails_convert_btn);
         Backend.waitFor(convert::isEnabled);
@@ -244,7 +249,7 @@ public class AddressTest {
         await("广东省深圳市南山区科技园1号", () -> address.getText().toString());
         click(address);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MyActivity picker = Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+        MyActivity picker = Backend.buildActivity(MyActivity.class, intent).setup().get();
         await(2, () -> rows(picker).size());
         click(rows(picker).get(1));
         assertTrue(picker.isFinishing());

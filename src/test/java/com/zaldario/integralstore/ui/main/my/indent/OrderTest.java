@@ -24,10 +24,10 @@ import com.zaldario.integralstore.ui.main.my.MyActivity;
 import com.zaldario.integralstore.ui.main.my.indent.adapter.IndentAdapter;
 import com.zaldario.integralstore.ui.main.my.indent.order.OrderFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,6 +58,11 @@ public class OrderTest {
         addressId = server("home/address", map()).get(0).getAsJsonObject().get("id").getAsString();
     }
 
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
+    }
+
     private static Map<String, String> map(String... kv) {
         Map<String, String> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -84,7 +89,7 @@ public class OrderTest {
     }
 
     private static MyActivity open(int tab) {
-        return Robolectric.buildActivity(MyActivity.class,
+        return Backend.buildActivity(MyActivity.class,
                 MyActivity.getIntent(RuntimeEnvironment.getApplication(), 2, tab)).setup().get();
     }
 
@@ -162,12 +167,12 @@ public class OrderTest {
         }
         Backend.server().processPending();
         exchange("6");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_my_btn).performClick();
         Thread.sleep(600);
         main.findViewById(R.id.more_order_form).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MyActivity activity = Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+        MyActivity activity = Backend.buildActivity(MyActivity.class, intent).setup().get();
         await(Arrays.asList("待发货", "已驳回", "未完成", "待评价", "待收货"), () -> states(activity, "1"));
         ViewGroup tabs = activity.findViewById(R.id.indent_mag);
         // Each tab title is also the state its orders show; the pages are typed "2", "4" and "3".

@@ -18,10 +18,10 @@ import com.zaldario.integralstore.ui.login.LoginActivity;
 import com.zaldario.integralstore.ui.main.MainActivity;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +38,11 @@ public class SettingTest {
     @Before
     public void setUp() {
         Backend.server();
+    }
+
+    @After
+    public void closeActivities() {
+        Backend.closeActivities();
     }
 
     @Test
@@ -78,7 +83,7 @@ public class SettingTest {
     @Test
     public void logoutClearsTheStoredUserAndReturnsToLogin() {
         Backend.loginInApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.buildActivity(MainActivity.class).setup().get();
         MyActivity settings = open(MyActivity.getIntent(RuntimeEnvironment.getApplication(), 9));
         settings.findViewById(R.id.setting_logout).performClick();
         Backend.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null);
@@ -142,7 +147,7 @@ public class SettingTest {
     }
 
     private static MyActivity open(Intent intent) {
-        MyActivity activity = Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+        MyActivity activity = Backend.buildActivity(MyActivity.class, intent).setup().get();
         Backend.waitFor(() -> true);
         return activity;
     }
