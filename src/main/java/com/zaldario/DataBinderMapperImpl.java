@@ -99,9 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerBrLookup {
     final static SparseArray<String> sKeys = new SparseArray<String>(3);
     static {
-      // Only ids 0 and 1 are listed here, so other ids return null.
+      // Only ids 0 and 50 (BR.title) are listed here, so other ids return null.
       sKeys.put(0, "_all");
-      sKeys.put(1, "title");
+      sKeys.put(50, "title");
     }
   }
 

@@ -423,6 +423,8 @@ public class ProvincesUtils {
                 List<ProvincesBean> provinceBeans = new ArrayList<>();
                 List<ProvincesBean> province_c_beans = new ArrayList<>();
                 List<ProvincesBean> province_a_beans = new ArrayList<>();
+                List<List<ProvincesBean>> cityBeans = new ArrayList<>();
+                List<List<List<ProvincesBean>>> areaBeans = new ArrayList<>();
 
                 Type type = new TypeToken<List<ProvincesBean>>() {
                 }.getType();
@@ -442,10 +444,9 @@ public class ProvincesUtils {
                         province_a_beans.add(bean);
                     }
                 }
-                mProvincesBeans = provinceBeans;
-                // The three lists line up by index: mCityBeans.get(p) holds the cities of province
-                // p, and mAreaBeans.get(p).get(c) holds the districts of city c in that province.
-                for (ProvincesBean bean : mProvincesBeans) {
+                // The three lists line up by index: cityBeans.get(p) holds the cities of province
+                // p, and areaBeans.get(p).get(c) holds the districts of city c in that province.
+                for (ProvincesBean bean : provinceBeans) {
                     String provinceId = bean.getID();
                     List<ProvincesBean> temp_city_list = new ArrayList<>();
                     List<List<ProvincesBean>> temp_area_list = new ArrayList<>();
@@ -473,18 +474,18 @@ public class ProvincesUtils {
                             i--;
                         }
                     }
-                    mCityBeans.add(temp_city_list);
-                    mAreaBeans.add(temp_area_list);
+                    cityBeans.add(temp_city_list);
+                    areaBeans.add(temp_area_list);
                 }
 
                 // For Beijing, Tianjin, Shanghai and Chongqing, the city level is replaced by the
                 // districts of their first city, whose parent is set to the municipality ID.
-                // mAreaBeans is not rebuilt, so its index alignment with mCityBeans no longer
+                // areaBeans is not rebuilt, so its index alignment with cityBeans no longer
                 // holds for those provinces.
                 if (isMunicipal) {
                     List<List<ProvincesBean>> temp_city_list = new ArrayList<>();
-                    for (int i = 0; i < mCityBeans.size(); i++) {
-                        List<ProvincesBean> temp_c = mCityBeans.get(i);
+                    for (int i = 0; i < cityBeans.size(); i++) {
+                        List<ProvincesBean> temp_c = cityBeans.get(i);
                         boolean isMunicipal_CY = false;
                         String parentId_MC = "";
                         int ci = 0;
@@ -502,10 +503,10 @@ public class ProvincesUtils {
                         if (isMunicipal_CY) {
                             // ci is the index where the loop broke, which is the first city whose
                             // parent is a municipality.
-                            List<ProvincesBean> temp_city = mAreaBeans.get(i).get(ci);
+                            List<ProvincesBean> temp_city = areaBeans.get(i).get(ci);
                             List<ProvincesBean> temp_temp_city = new ArrayList<>();
                             for (ProvincesBean temp : temp_city) {
-                                // This changes the same bean objects that mAreaBeans holds, so
+                                // This changes the same bean objects that areaBeans holds, so
                                 // their parent ID changes there as well.
                                 temp.setParentId(parentId_MC);
                                 temp_temp_city.add(temp);
@@ -515,8 +516,13 @@ public class ProvincesUtils {
                             temp_city_list.add(temp_c);
                         }
                     }
-                    mCityBeans = temp_city_list;
+                    cityBeans = temp_city_list;
                 }
+                // Each load fills its own lists and only then hands them over, so two loads at
+                // once do not add to the same lists.
+                mProvincesBeans = provinceBeans;
+                mCityBeans = cityBeans;
+                mAreaBeans = areaBeans;
                 isSuccess = true;
             } catch (Exception e) {
                 e.printStackTrace();

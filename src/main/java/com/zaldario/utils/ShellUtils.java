@@ -3,6 +3,7 @@ package com.zaldario.utils;
 import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ShellUtils {
 
@@ -55,8 +56,8 @@ public class ShellUtils {
     DataOutputStream os = null;
     java.lang.Process process = null;
     try {
-      // 执行命令
-      process = Runtime.getRuntime().exec(isRooted ? "su" : "sh");
+      // 执行命令. Standard error joins the output, which is read to its end below.
+      process = new ProcessBuilder(isRooted ? "su" : "sh").redirectErrorStream(true).start();
       os = new DataOutputStream(process.getOutputStream());
       for (String command : commands) {
         // Null entries are skipped, so the rest of the commands still run.
@@ -68,6 +69,12 @@ public class ShellUtils {
       // Without exit the shell keeps waiting for input and waitFor never returns.
       os.writeBytes("exit\n");
       os.flush();
+      // The output is read to its end, so a command that writes more than the pipe holds does not
+      // block and waitFor returns.
+      InputStream is = process.getInputStream();
+      byte[] buffer = new byte[1024];
+      while (is.read(buffer) != -1) {
+      }
       //get processing status code
       result = process.waitFor();
     } catch (Exception e) {

@@ -1,10 +1,13 @@
 package com.zaldario.integralstore;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -62,6 +65,15 @@ public final class Backend {
             }
         }
         return server;
+    }
+
+    /**
+     * Stops the server, so that the app's requests fail as on a lost connection; server() starts
+     * it again, afresh from its data file.
+     */
+    public static synchronized void stopServer() {
+        server().stop();
+        server = null;
     }
 
     /** A phone number no earlier test has used. */
@@ -135,6 +147,27 @@ public final class Backend {
         while (!ACTIVITIES.isEmpty()) {
             ACTIVITIES.remove(ACTIVITIES.size() - 1).close();
         }
+    }
+
+    /**
+     * Pages a list to its end while the server is down, then again once it is back: the failed page
+     * shows as failed, pull-to-refresh is off only while a page loads (the server holds the retry
+     * for a moment), and the retry brings the page that failed.
+     */
+    public static void failPageThenRetry(RecyclerView list, View refresh, BooleanSupplier pageArrived) {
+        stopServer();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            View failed = list.findViewById(R.id.load_more_load_fail_view);
+            return failed != null && failed.getVisibility() == View.VISIBLE;
+        });
+        assertTrue("refresh on again after a failed page", refresh.isEnabled());
+        synchronized (server()) {
+            list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+            waitFor(() -> !refresh.isEnabled());
+        }
+        waitFor(pageArrived);
+        assertTrue("refresh on again after the page", refresh.isEnabled());
     }
 
     /** Lets requests still in flight (e.g. a tab's reload on becoming visible) finish. */

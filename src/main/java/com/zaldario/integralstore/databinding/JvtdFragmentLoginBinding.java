@@ -175,11 +175,11 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
         return false;
     }
     /**
-     * Dirty bits: 0x1 whole bean, 0x2 userpwd, 0x4 userphone, 0x8 full rebind. Returning true asks
+     * Dirty bits: 0x1 whole bean, 0x2 userphone, 0x4 userpwd, 0x8 full rebind. Returning true asks
      * for a rebind, and an unknown fieldId is ignored.
      */
     private boolean onChangePwdLoginBean(PwdLoginBean PwdLoginBean, int fieldId) {
-        // 0: whole bean, 64: userpwd, 65: userphone
+        // 0: whole bean, 64: userphone, 65: userpwd
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

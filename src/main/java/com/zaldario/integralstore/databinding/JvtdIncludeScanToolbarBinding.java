@@ -113,8 +113,7 @@ public class JvtdIncludeScanToolbarBinding extends ViewDataBinding  {
         this.leftIcon = (ImageView) bindings[2];
         this.title = (TextView) bindings[1];
         this.toolBar = (Toolbar) bindings[0];
-        // Unlike the other bindings, the root gets another layout's tag here instead of null.
-        this.toolBar.setTag("layout/jvtd_toolbar_0");
+        this.toolBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,11 +36,12 @@ public class RxGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             responseJudge = gson.fromJson(response, ResponseJudge.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            throw e;
         }
-        // Malformed JSON or an empty body yields null from the converter instead of an exception,
-        // and the body is not closed on this path.
+        // Malformed JSON throws above; an empty body, which Gson reads as null, is a parse error
+        // too, so subscribers get an error instead of a null value.
         if (responseJudge == null) {
-            return null;
+            throw new JsonSyntaxException("empty response body");
         }
         int code = responseJudge.getCode();
         // Code mapping: 601 TokenFalse, 602 GetToken, 604 TokenNull, 605 NeedLogin, 800
@@ -65,9 +66,8 @@ public class RxGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         } else {
             MediaType contentType = value.contentType();
             Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-            // getBytes uses the platform default charset while the reader decodes with the
-            // response charset; the two match only when both are UTF-8.
-            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+            // The text is encoded back with the response charset, the one the reader decodes with.
+            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
             InputStreamReader reader = new InputStreamReader(bis, charset);
             JsonReader jsonReader = gson.newJsonReader(reader);
             try {

@@ -54,6 +54,7 @@ public class TokenTest {
 
     @Test
     public void requestWithoutLoginShowsTheServerMessage() {
+        Backend.dbManager().getCurrentUser().test().assertNoValues().assertNoErrors().assertComplete();
         presenter.getMyInfo();
         Backend.waitFor(() -> result != null || error != null);
         assertNull(result);

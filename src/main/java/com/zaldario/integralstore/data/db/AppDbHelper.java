@@ -36,12 +36,12 @@ public class AppDbHelper implements DbHelper {
 
     @Override
     public Observable<User> getCurrentUser() {
-        // The query runs on the subscribing thread. With no User row, findFirst gives null, which
-        // RxJava 2's fromCallable delivers as an error instead of an item.
-        return Observable.fromCallable(() -> {
+        // The query runs on the subscribing thread. With no User row, findFirst gives null, and the
+        // observable completes empty.
+        return Observable.defer(() -> {
             User user = DataSupport.findFirst(User.class);
             Log.i(TAG, "User :" + user);
-            return user;
+            return user == null ? Observable.<User>empty() : Observable.just(user);
         });
     }
 

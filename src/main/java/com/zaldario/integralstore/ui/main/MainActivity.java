@@ -232,5 +232,10 @@ public class MainActivity extends BaseMvpActivity implements MainMvpView, ViewPa
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The presenter drops this view and its running requests as the activity is destroyed.
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 }

@@ -64,6 +64,8 @@ public class SplashActivity extends BaseMvpActivity implements SplashMvpView {
             time--;
             tvTime.setText(time+"s");
             if (time==0){
+                // The timer no longer skips, so navigation is requested only once.
+                tvTime.setOnClickListener(null);
                 mPresenter.toSuccess();
                 // Clears any queued tick so navigation is requested only once from the countdown.
                 handler.removeMessages(0);
@@ -237,12 +239,13 @@ public class SplashActivity extends BaseMvpActivity implements SplashMvpView {
     }
 
     /**
-     * Starts the countdown; tapping the timer skips it and stops further ticks so navigation is
-     * requested once.
+     * Starts the countdown; tapping the timer skips it, stops further ticks and takes no more taps,
+     * so navigation is requested once.
      */
     private void count(){
         handler.sendEmptyMessageDelayed(0,1000);
         tvTime.setOnClickListener(v -> {
+            tvTime.setOnClickListener(null);
             mPresenter.toSuccess();
             handler.removeMessages(0);
         });
@@ -270,7 +273,8 @@ public class SplashActivity extends BaseMvpActivity implements SplashMvpView {
 
     @Override
     protected void onDestroy() {
-        // Detach before super so the presenter drops the view as the activity is destroyed.
+        // The countdown stops, and the presenter drops the view, as the activity is destroyed.
+        handler.removeCallbacksAndMessages(null);
         mPresenter.onDetach();
         super.onDestroy();
     }

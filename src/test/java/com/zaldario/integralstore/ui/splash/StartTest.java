@@ -2,10 +2,12 @@ package com.zaldario.integralstore.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Jobs 1-3: the start (splash, countdown, routing), the version check and the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,20 @@ public class StartTest {
         TextView time = activity.findViewById(R.id.tv_time);
         Backend.waitFor(time::hasOnClickListeners);
         time.performClick();
+        time.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull("a second tap opens nothing more", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSplashStopsItsCountdown() {
+        Backend.dbManager().saveGuidePageState();
+        SplashActivity activity = Backend.buildActivity(SplashActivity.class).setup().get();
+        TextView time = activity.findViewById(R.id.tv_time);
+        Backend.waitFor(time::hasOnClickListeners);
+        Backend.closeActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

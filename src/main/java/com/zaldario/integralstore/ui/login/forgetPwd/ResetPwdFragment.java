@@ -125,8 +125,8 @@ public class ResetPwdFragment extends BaseMvpFragment implements LoginMvpView {
             //跳转到登陆界面
             if (getActivity() != null) {
                 startActivity(LoginActivity.getIntent(mContext));
+                getActivity().finish();
             }
-            getActivity().finish();
         }));
         addDisposable(RxView.clicks(dataBinding.loginBack).subscribe(o -> pop()));
 
@@ -224,5 +224,12 @@ public class ResetPwdFragment extends BaseMvpFragment implements LoginMvpView {
                 getActivity().finish();
             }
         }, 300);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

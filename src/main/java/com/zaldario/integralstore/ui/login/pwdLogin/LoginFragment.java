@@ -183,4 +183,11 @@ public class LoginFragment extends BaseMvpFragment implements LoginMvpView {
     public void registSuccess(PwdLoginBean pwdLoginBean) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -211,4 +211,11 @@ public class RegistFragment extends BaseMvpFragment implements LoginMvpView {
         // stack, so Back will not return to it.
         startWithPop(InputCodeFragment.newInstance(loginBean.getUserphone(),loginBean.getUser_name(), loginBean.getUser_address(), 1));
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

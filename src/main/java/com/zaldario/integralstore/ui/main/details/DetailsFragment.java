@@ -224,6 +224,7 @@ public class DetailsFragment extends BaseMvpFragment implements DetailsMvpView, 
             dataBinding.web.removeAllViews();
             dataBinding.web.getWebView().destroy();
         }
+        mPresenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -89,6 +89,7 @@ public class DetailsPresenter<V extends DetailsMvpView> extends BasePresenter<V>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        getMvpView().getAddressListFailed();
                     }
                 }));
     }

@@ -197,4 +197,11 @@ public class HomeFragment extends BaseMvpFragment implements HomeMvpView, OnRefr
         if (homeListBeans == null) return;
         mAdapter.replaceData(homeListBeans);
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

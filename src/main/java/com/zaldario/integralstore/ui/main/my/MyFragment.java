@@ -243,4 +243,10 @@ public class MyFragment extends BaseMvpFragment implements MyMvpView, OnRefreshL
         dataBinding.mySmart.finishRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -112,6 +112,7 @@ public class ReleaseFragment extends BaseMvpFragment implements ReleaseMvpView {
     public void onDestroyView() {
         // Hides the keyboard while the views still exist, before the base class tears them down.
         hideSoftInput();
+        mPresenter.onDetach();
         super.onDestroyView();
 
     }

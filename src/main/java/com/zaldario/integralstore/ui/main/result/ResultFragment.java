@@ -245,7 +245,8 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
 
     @Override
     public void onLoadMoreRequested() {
-        dataBinding.resultRecycler.setEnabled(false);
+        // Pull-to-refresh is off while a page is loading; setData turns it back on.
+        dataBinding.resultSmart.setEnabled(false);
 
         // Load-more follows the selected tab and direction so the next page keeps the same
         // ordering as the refresh.
@@ -296,6 +297,7 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
 
     @Override
     public void loadMoreFailed() {
+        dataBinding.resultSmart.setEnabled(true);
         mAdapter.loadMoreFail();
     }
 
@@ -341,7 +343,6 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
             dataBinding.resultSmart.finishRefresh();//完成刷新事件
         }
         dataBinding.resultSmart.setEnabled(true);
-        dataBinding.resultRecycler.setEnabled(true);
 
         // Shown from the first refresh on, so an empty result shows the placeholder.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
@@ -363,4 +364,10 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -88,6 +88,11 @@ public class ResultPresenter<V extends ResultMvpView> extends BasePresenter<V>
 					@Override
 					public void onError(Throwable throwable) {
 						super.onError(throwable);
+						// A failed page is asked for again on the next load-more.
+						if(loadmore){
+							mPageIndex -= 1;
+							getMvpView().loadMoreFailed();
+						}
 					}
 				}));
 	}
@@ -140,6 +145,11 @@ public class ResultPresenter<V extends ResultMvpView> extends BasePresenter<V>
 					@Override
 					public void onError(Throwable throwable) {
 						super.onError(throwable);
+						// A failed page is asked for again on the next load-more.
+						if(loadmore){
+							mPageIndex -= 1;
+							getMvpView().loadMoreFailed();
+						}
 					}
 				}));
 	}
@@ -195,6 +205,11 @@ public class ResultPresenter<V extends ResultMvpView> extends BasePresenter<V>
 					@Override
 					public void onError(Throwable throwable) {
 						super.onError(throwable);
+						// A failed page is asked for again on the next load-more.
+						if(loadmore){
+							mPageIndex -= 1;
+							getMvpView().loadMoreFailed();
+						}
 					}
 				}));
 	}

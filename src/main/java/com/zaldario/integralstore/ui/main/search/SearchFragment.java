@@ -150,4 +150,11 @@ public class SearchFragment extends BaseMvpFragment
         // After deleting, history is fetched again so the cleared list is shown.
         mPresenter.getRecordList();
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

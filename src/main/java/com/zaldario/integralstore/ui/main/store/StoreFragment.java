@@ -168,8 +168,8 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
 
     @Override
     public void onLoadMoreRequested() {
-        // Scrolling is disabled while a page loads; setData enables the recycler again.
-        dataBinding.storeRightRecycler.setEnabled(false);
+        // Pull-to-refresh is off while a page loads; setData enables it again.
+        dataBinding.storeRightSmart.setEnabled(false);
         mPresenter.loadMore(type);
     }
 
@@ -205,6 +205,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
 
     @Override
     public void loadMoreFailed(List<StoreRightResBean> data) {
+        dataBinding.storeRightSmart.setEnabled(true);
         mRightAdapter.loadMoreFail();
     }
 
@@ -215,7 +216,6 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
             dataBinding.storeRightSmart.finishRefresh();
         }
         dataBinding.storeRightSmart.setEnabled(true);
-        dataBinding.storeRightRecycler.setEnabled(true);
 
         if (mRightAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mRightAdapter.getEmptyView().setVisibility(View.VISIBLE);
@@ -235,5 +235,12 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
         } else {
             mRightAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

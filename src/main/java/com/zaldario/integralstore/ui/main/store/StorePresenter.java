@@ -76,8 +76,8 @@ public class StorePresenter<V extends StoreMvpView> extends BasePresenter<V> imp
 
     @Override
     public void loadMore(String type) {
-        // The page number advances before the request is made. A failed load-more leaves it
-        // advanced, so the next attempt asks for the following page.
+        // The page number advances before the request is made; a failed load-more steps it back,
+        // so the next attempt asks for the same page.
         mPageIndex++;
         isLoading = false;
         getData(true, type);
@@ -120,6 +120,10 @@ public class StorePresenter<V extends StoreMvpView> extends BasePresenter<V> imp
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (loadmore) {
+                            mPageIndex--;
+                            getMvpView().loadMoreFailed(null);
+                        }
                     }
                 })
         );

@@ -178,8 +178,8 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
 
     @Override
     public void onLoadMoreRequested() {
-        // The list is disabled while the next page loads and is enabled again in setData.
-        dataBinding.videoRecycler.setEnabled(false);
+        // Pull-to-refresh is off while the next page loads and is enabled again in setData.
+        dataBinding.videoSmart.setEnabled(false);
         mPresenter.loadMore(type, index + "", selfId, v_type);
     }
 
@@ -205,6 +205,7 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
 
     @Override
     public void loadMoreFailed() {
+        dataBinding.videoSmart.setEnabled(true);
         mAdapter.loadMoreFail();
     }
 
@@ -217,8 +218,8 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
                 dataBinding.videoSmart.finishRefresh();
             }
         }
-        // Re-enables the list disabled in onLoadMoreRequested.
-        dataBinding.videoRecycler.setEnabled(true);
+        // Re-enables the refresh layout disabled in onLoadMoreRequested.
+        dataBinding.videoSmart.setEnabled(true);
         // The empty view is shown only after the first refresh, so an empty first result shows the
         // empty state.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE) {
@@ -243,5 +244,12 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
     public void isOneSelf(String type, String user_id, String user_name) {
         // Opens the user's page as type 3 with index 1, carrying the user's id, name and type.
         startActivity(MyActivity.getIntent(mContext, 3, 1, user_id, user_name, type));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

@@ -89,6 +89,11 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V> imp
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            // A failed page is asked for again on the next load-more.
+                            if (loadmore) {
+                                mPageIndex -= 1;
+                                getMvpView().loadMoreFailed();
+                            }
                         }
                     }));
         } else {
@@ -117,6 +122,11 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V> imp
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            // A failed page is asked for again on the next load-more.
+                            if (loadmore) {
+                                mPageIndex -= 1;
+                                getMvpView().loadMoreFailed();
+                            }
                         }
                     }));
         }

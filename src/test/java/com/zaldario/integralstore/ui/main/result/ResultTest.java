@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zaldario.integralstore.Backend;
@@ -26,6 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
     private RecyclerView list;
+    private View refresh;
 
     private List<SearchResBean> data() {
         return ((ResultAdapter) list.getAdapter()).getData();
@@ -35,7 +37,7 @@ public class ResultTest {
     private void pageTo(int size) {
         list.scrollToPosition(data().size() - 1);
         Backend.waitFor(() -> data().size() == size);
-        assertTrue("list usable again after paging", list.isEnabled());
+        assertTrue("refresh on again after paging", refresh.isEnabled());
     }
 
     /** Taps a sort tab and waits for the new first page (the adapter gets a new list). */
@@ -71,7 +73,7 @@ public class ResultTest {
         list = result.findViewById(R.id.result_recycler);
         Backend.waitFor(() -> data().size() == 10 && list.getChildCount() > 0);
         assertEquals("蓝牙耳机", ((TextView) list.getChildAt(0).findViewById(R.id.result_name)).getText().toString());
-        pageTo(12);
+        Backend.failPageThenRetry(list, result.findViewById(R.id.result_smart), () -> data().size() == 12);
         assertEquals("LED台灯", data().get(11).getG_name());
     }
 
@@ -81,6 +83,7 @@ public class ResultTest {
         ResultActivity result = Backend.buildActivity(ResultActivity.class,
                 ResultActivity.newInstance(RuntimeEnvironment.getApplication(), "1", "1")).setup().get();
         list = result.findViewById(R.id.result_recycler);
+        refresh = result.findViewById(R.id.result_smart);
         Backend.waitFor(() -> data().size() == 10);
         assertOrdered(tap(result, R.id.result_integral_btn), false, true);
         assertEquals("50", data().get(0).getG_integral());

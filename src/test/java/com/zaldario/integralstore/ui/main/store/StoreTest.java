@@ -48,9 +48,8 @@ public class StoreTest {
         assertEquals("蓝牙耳机", goods[0].get(0).getG_name());
         Backend.waitFor(() -> right.getChildCount() > 0);
         assertEquals("300积分", ((TextView) right.getChildAt(0).findViewById(R.id.store_right_integral)).getText().toString());
-        right.scrollToPosition(9);
-        Backend.waitFor(() -> (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 12);
-        assertTrue(right.isEnabled());
+        Backend.failPageThenRetry(right, main.findViewById(R.id.store_right_smart),
+                () -> (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 12);
 
         left.getChildAt(2).findViewById(R.id.one_item_layout).performClick();
         Backend.waitFor(() -> (goods[0] = ((StoreRightAdapter) right.getAdapter()).getData()).size() == 3 && right.getChildCount() > 0);

@@ -1,6 +1,7 @@
 package com.zaldario.integralstore.ui.main.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,9 +131,7 @@ public class VideoTest {
         Backend.waitFor(() -> adapter.getItemCount() == 10 + 1);
         Backend.settle();
         assertEquals(10, adapter.getData().size());
-        r.scrollToPosition(10);
-        Backend.waitFor(() -> adapter.getData().size() > 10);
-        assertTrue(r.isEnabled());
+        Backend.failPageThenRetry(r, main.findViewById(R.id.video_smart), () -> adapter.getData().size() > 10);
     }
 
     @Test
@@ -186,6 +185,25 @@ public class VideoTest {
         Backend.waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null);
         assertEquals("不错" + me.getUid(), ((TextView) row(comments, 0, R.id.comment_content)).getText().toString());
         assertEquals("" + (count + 1), ((TextView) again.findViewById(R.id.details_commentNum)).getText().toString());
+    }
+
+    @Test
+    public void leavingAVideoBeforeItsDetailsArriveIsNoCrash() {
+        Backend.loginInApp();
+        Intent open = VDetailsActivity.newInstance(RuntimeEnvironment.getApplication(), "5", "", "");
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            synchronized (Backend.server()) {
+                Backend.buildActivity(VDetailsActivity.class, open).setup().visible();
+                Backend.closeActivities();
+            }
+            Backend.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

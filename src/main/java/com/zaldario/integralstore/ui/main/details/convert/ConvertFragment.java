@@ -228,4 +228,11 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

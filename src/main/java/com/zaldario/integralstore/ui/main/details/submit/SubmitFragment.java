@@ -114,4 +114,11 @@ public class SubmitFragment extends BaseMvpFragment implements DetailsMvpView {
     public void conversionSuccess() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

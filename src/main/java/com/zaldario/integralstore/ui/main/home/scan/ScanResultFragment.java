@@ -158,4 +158,11 @@ public class ScanResultFragment extends BaseMvpFragment implements ScanResultMvp
             });
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

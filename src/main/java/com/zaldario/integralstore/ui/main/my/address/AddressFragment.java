@@ -253,4 +253,10 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
          dataBinding.addressSmart.finishRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

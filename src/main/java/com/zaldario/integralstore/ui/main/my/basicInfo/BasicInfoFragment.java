@@ -224,4 +224,11 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
             }
         }, 300);
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -132,4 +132,11 @@ public class CommentFragment extends BaseMvpFragment implements CommentMvpView {
     public void loadMoreFailed() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -80,9 +80,11 @@ public class CommentPresenter<V extends CommentMvpView> extends BasePresenter<V>
             public void onError(Throwable e) {
                 super.onError(e);
                 // First-load errors report through getMyCommentListFailed, load-more errors through
-                // loadMoreFailed; the page index is not rolled back.
-                if (loadmore) CommentPresenter.this.getMvpView().loadMoreFailed();
-                else CommentPresenter.this.getMvpView().getMyCommentListFailed();
+                // loadMoreFailed, with the page index rolled back.
+                if (loadmore) {
+                    mPageIndex--;
+                    CommentPresenter.this.getMvpView().loadMoreFailed();
+                } else CommentPresenter.this.getMvpView().getMyCommentListFailed();
             }
         }));
     }

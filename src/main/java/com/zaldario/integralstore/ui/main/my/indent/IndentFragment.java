@@ -158,4 +158,11 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
     public void loadMoreFailed() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

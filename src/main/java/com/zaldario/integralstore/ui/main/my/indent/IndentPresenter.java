@@ -270,6 +270,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isLoadMore) {
+                            mPageIndex--;
                             getMvpView().loadMoreFailed();
                         } else {
                             getMvpView().getOrderListFailed();

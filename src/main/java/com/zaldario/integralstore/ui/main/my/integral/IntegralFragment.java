@@ -121,4 +121,11 @@ public class IntegralFragment extends BaseMvpFragment implements IntegralMvpView
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -117,8 +117,8 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
 
     @Override
     public void onLoadMoreRequested() {
-        // The recycler is disabled while a page is loading.
-        dataBinding.messageRecycler.setEnabled(false);
+        // Pull-to-refresh is off while a page is loading.
+        dataBinding.messageSmart.setEnabled(false);
         mPresenter.loadMore();
     }
 
@@ -129,6 +129,7 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
 
     @Override
     public void loadMoreFailed() {
+        dataBinding.messageSmart.setEnabled(true);
         mAdapter.loadMoreFail();
     }
 
@@ -151,7 +152,6 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
             dataBinding.messageSmart.finishRefresh();
         }
         dataBinding.messageSmart.setEnabled(true);
-        dataBinding.messageRecycler.setEnabled(true);
         // The empty view is made visible once, after the first refresh, so an empty result can
         // show it.
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
@@ -173,5 +173,12 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
         } else {
             mAdapter.loadMoreComplete();// 在回调接口onLoadMoreRequested
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

@@ -28,7 +28,7 @@ public class MessagePresenter<V extends MessageMvpView> extends BasePresenter<V>
 
     @Override
     public void loadMore() {
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request and is rolled back if the request fails.
         mPageIndex++;
         isLoading = false;
         getData(true);
@@ -87,6 +87,7 @@ public class MessagePresenter<V extends MessageMvpView> extends BasePresenter<V>
                                     public void onError(Throwable e) {
                                         super.onError(e);
                                         if (loadmore) {
+                                            mPageIndex--;
                                             getMvpView().loadMoreFailed();
                                         }
                                     }

@@ -134,4 +134,11 @@ public class SettingFragment extends BaseMvpFragment
             getActivity().finish();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

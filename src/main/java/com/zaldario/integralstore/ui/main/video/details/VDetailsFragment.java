@@ -249,6 +249,7 @@ public class VDetailsFragment extends BaseMvpFragment implements VDetailsMvpView
         // Saved progress is cleared and the player released before the view is torn down.
         JZUtils.clearSavedProgress(getActivity(), null);
         JZMediaManager.instance().releaseMediaPlayer();
+        mPresenter.onDetach();
         super.onDestroyView();
     }
 }

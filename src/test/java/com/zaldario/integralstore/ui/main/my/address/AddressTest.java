@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zaldario.bean.ProvincesBean;
 import com.zaldario.integralstore.Backend;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.bean.db.User;
@@ -27,6 +28,7 @@ import com.zaldario.integralstore.ui.main.details.convert.ConvertFragment;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
 import com.zaldario.integralstore.ui.main.my.address.add.AddAddressFragment;
 import com.zaldario.integralstore.ui.main.my.address.edit.EditAddressFragment;
+import com.zaldario.utils.ProvincesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -176,6 +179,29 @@ public class AddressTest {
         assertEquals(Arrays.asList("王五|" + region + "人民路3号|2", "赵六|" + region + "解放路4号|2"), serverAddresses());
         await(Arrays.asList("收货人 : 王五|收货地址 : " + region + "人民路3号|false",
                 "收货人 : 赵六|收货地址 : " + region + "解放路4号|false"), () -> shown(activity));
+    }
+
+    @Test
+    public void regionsAskedForTwiceAtOnceKeepOneCityListPerProvince() {
+        ProvincesUtils regions = ProvincesUtils.getInstance(RuntimeEnvironment.getApplication())
+                .wipeOffProvinces(Collections.singletonList(ProvincesUtils.DYD_ID));
+        int[] loaded = {0};
+        ProvincesUtils.OnObtainListener listener = new ProvincesUtils.OnObtainListener() {
+            @Override
+            public void onObtainSuccess(List<ProvincesBean> provinces, List<List<ProvincesBean>> cities,
+                                        List<List<List<ProvincesBean>>> areas) {
+                loaded[0]++;
+            }
+
+            @Override
+            public void onObtainFailed() {
+            }
+        };
+        regions.getProvincesData(listener);
+        regions.getProvincesData(listener);
+        Backend.waitFor(() -> loaded[0] == 2);
+        assertEquals(regions.getProvincesBeans().size(), regions.getCityBeans().size());
+        assertEquals(regions.getProvincesBeans().size(), regions.getAreaBeans().size());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class SettingTest {
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());
         assertFalse(Backend.dbManager().isLogin());
-        Backend.waitFor(() -> !Backend.dbManager().getCurrentUser().map(u -> true).onErrorReturnItem(false).blockingFirst());
+        Backend.waitFor(() -> Backend.dbManager().getCurrentUser().isEmpty().blockingGet());
     }
 
     @Test

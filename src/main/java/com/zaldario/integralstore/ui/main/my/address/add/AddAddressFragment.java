@@ -165,4 +165,10 @@ public class AddAddressFragment extends BaseMvpFragment implements AddressMvpVie
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

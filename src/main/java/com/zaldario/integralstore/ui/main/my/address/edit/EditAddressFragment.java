@@ -205,4 +205,11 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
     public void getAddressListSuccess(List<AddressResBean> dataBean) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -136,8 +136,8 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
 
     @Override
     public void onLoadMoreRequested() {
-        // The list is disabled while a page is loading; setData turns it back on.
-        dataBinding.videoRecycler.setEnabled(false);
+        // Pull-to-refresh is off while a page is loading; setData turns it back on.
+        dataBinding.videoSmart.setEnabled(false);
         mPresenter.loadMore("" + index);
     }
 
@@ -169,6 +169,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
 
     @Override
     public void loadMoreFailed() {
+        dataBinding.videoSmart.setEnabled(true);
         mAdapter.loadMoreFail();
     }
 
@@ -181,7 +182,6 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
             dataBinding.videoSmart.finishRefresh();
         }
         dataBinding.videoSmart.setEnabled(true);
-        dataBinding.videoRecycler.setEnabled(true);
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);
 
@@ -199,5 +199,12 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
         } else {
             mAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

@@ -233,8 +233,8 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
 
     @Override
     public void onLoadMoreRequested() {
-        // Disabled during paging; setData enables it again.
-        dataBinding.orderRecycler.setEnabled(false);
+        // Pull-to-refresh is off during paging; setData enables it again.
+        dataBinding.orderSmart.setEnabled(false);
         //加载更多
         mPresenter.loadMore(order_type);
     }
@@ -294,6 +294,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
 
     @Override
     public void loadMoreFailed() {
+        dataBinding.orderSmart.setEnabled(true);
         mAdapter.loadMoreFail();
     }
 
@@ -357,7 +358,6 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
         }
         //释放无数据操作
         dataBinding.orderSmart.setEnabled(true);
-        dataBinding.orderRecycler.setEnabled(true);
         if (mAdapter.getEmptyView().getVisibility() == View.GONE && isRefresh) {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);
         }
@@ -425,5 +425,12 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
                 mPresenter.deleteOrder(bean.getId(), position);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter drops this view and its running requests when the view goes.
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }
