@@ -166,8 +166,7 @@ public final class Backend {
             list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
             waitFor(() -> !refresh.isEnabled());
         }
-        waitFor(pageArrived);
-        assertTrue("refresh on again after the page", refresh.isEnabled());
+        waitFor(() -> pageArrived.getAsBoolean() && refresh.isEnabled());
     }
 
     /** Lets requests still in flight (e.g. a tab's reload on becoming visible) finish. */

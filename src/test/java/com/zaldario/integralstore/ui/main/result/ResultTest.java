@@ -33,11 +33,10 @@ public class ResultTest {
         return ((ResultAdapter) list.getAdapter()).getData();
     }
 
-    /** Scrolls to the end so the footer asks for the next page, and waits for it. */
+    /** Scrolls to the end so the footer asks for the next page, and waits for it and for pull-to-refresh on again. */
     private void pageTo(int size) {
         list.scrollToPosition(data().size() - 1);
-        Backend.waitFor(() -> data().size() == size);
-        assertTrue("refresh on again after paging", refresh.isEnabled());
+        Backend.waitFor(() -> data().size() == size && refresh.isEnabled());
     }
 
     /** Taps a sort tab and waits for the new first page (the adapter gets a new list). */
