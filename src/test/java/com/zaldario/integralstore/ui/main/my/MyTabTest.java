@@ -188,9 +188,9 @@ public class MyTabTest {
         assertTrue(img, img.contains("/upload/"));
     }
 
-    /** A page that fails to load keeps the rows already shown and offers a retry (comments, messages). */
+    /** A page that fails to load keeps the rows already shown, and its retry brings it (comments, messages). */
     @Test
-    public void aFailedNextPageKeepsTheRowsAndShowsRetry() throws Exception {
+    public void aFailedNextPageKeepsTheRowsAndComesOnRetry() throws Exception {
         user = Backend.loginInApp();
         for (int i = 0; i < 11; i++) {
             assertOk(Backend.post("video/comments", user.getToken(), map("type", "1", "general", "3", "content", "评论" + i)));
@@ -223,6 +223,8 @@ public class MyTabTest {
         } finally {
             setToken(user.getToken());
         }
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Backend.waitFor(() -> adapter.getData().size() > 10);
     }
 
     /** A new user who redeemed 300 points and exchanged 100 of them for goods 17 (virtual). */
@@ -286,8 +288,12 @@ public class MyTabTest {
     private static <T> List<T> fragments(FragmentActivity activity, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found.add(type.cast(f));
+            List<Fragment> withPages = new ArrayList<>(f.getChildFragmentManager().getFragments());
+            withPages.add(0, f);
+            for (Fragment page : withPages) {
+                if (type.isInstance(page)) {
+                    found.add(type.cast(page));
+                }
             }
         }
         assertFalse(found.isEmpty());

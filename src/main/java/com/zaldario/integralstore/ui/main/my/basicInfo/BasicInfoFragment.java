@@ -139,6 +139,7 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
             case 8:
                 String nickName = (String) center.getData();
                 reqBean.setUser_name(nickName);
+                resBean.setUser_name(nickName);
                 dataBinding.personageName.setText(nickName);
                 dataBinding.personageModifyName.setRightString(nickName);
                 break;

@@ -81,13 +81,14 @@ public class CommentFragment extends BaseMvpFragment implements CommentMvpView {
      * video, matching the adapter's type check.
      */
     private void initViewPager() {
+        mFragments.clear();
+        list.clear();
         list.add(getString(R.string.commodity_comment));
         mFragments.add(CommodityFragment.newInstance(1));
         list.add(getString(R.string.video_comment));
         mFragments.add(CommodityFragment.newInstance(2));
-        // The activity's fragment manager is used here, so the pages belong to the activity rather
-        // than to this fragment.
-        JvtdFragmentPagerAdapter adapter = new JvtdFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // The pages belong to this fragment, so they go and come back with its view.
+        JvtdFragmentPagerAdapter adapter = new JvtdFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         dataBinding.commentVp.setAdapter(adapter);
         // A limit equal to the page count (2) keeps both pages alive, so switching tabs never
         // destroys a page.

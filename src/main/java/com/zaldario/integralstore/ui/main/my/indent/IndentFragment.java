@@ -36,8 +36,8 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
     private List<String> list = new ArrayList<>();
     private int index = 0;
     /**
-     * Last tab position picked through the indicator; used to tell a real tab change from a tap on
-     * the current tab.
+     * Tab position opened at or last picked through the indicator; used to tell a real tab change
+     * from a tap on the current tab.
      */
     private int num = 0;
 
@@ -81,9 +81,9 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
 
 
     private void initViewPager() {
-        // Only mFragments is cleared; list keeps its earlier titles, so a second call would leave
-        // extra titles beside four pages.
+        // Both lists are cleared, so a second call leaves four titles beside four pages.
         mFragments.clear();
+        list.clear();
         list.add(getString(R.string.my_all));
         // The tab order does not follow the type codes: all "1", to send "2", to receive "4", to
         // evaluate "3". The titles and pages must be added in matching pairs.
@@ -94,7 +94,7 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
         mFragments.add(OrderFragment.newInstance("4"));
         list.add(getString(R.string.wait_evaluate));
         mFragments.add(OrderFragment.newInstance("3"));
-        JvtdFragmentPagerAdapter tdFragmentAdapter = new JvtdFragmentPagerAdapter(getActivity().getSupportFragmentManager(),
+        JvtdFragmentPagerAdapter tdFragmentAdapter = new JvtdFragmentPagerAdapter(getChildFragmentManager(),
                 mFragments);
         dataBinding.indentVp.setAdapter(tdFragmentAdapter);
         // Keeps one page on each side of the current page alive.
@@ -109,8 +109,8 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
           }
             num = position;
         });
-        // Opens at the requested tab. num still starts at 0, so the first tap after a start on
-        // another tab is judged against 0.
+        // Opens at the requested tab, which the first tap is judged against.
+        num = index;
         dataBinding.indentVp.setCurrentItem(index);
     }
 

@@ -245,6 +245,25 @@ public class AddressTest {
                 "收货人 : 张三|收货地址 : 广东省深圳市南山区科技园1号|false"), () -> shown(activity));
     }
 
+    /** A save that fails leaves the address's region to the next edit. */
+    @Test
+    public void aFailedSaveKeepsTheRegionForTheNextEdit() {
+        serverAddress("李四", "海岸城2号", "2");
+        MyActivity activity = open(2);
+        await(1, () -> rows(activity).size());
+        click(rows(activity).get(0).findViewById(R.id.address_edit));
+        JvtdFragmentEditaddressBinding b = DataBindingUtil.getBinding(fragment(activity, EditAddressFragment.class).getView());
+        b.userName.setText("李四四");
+        Backend.stopServer();
+        click(b.saveAddressBtn);
+        awaitToast("网络异常，请稍后重试");
+        activity.onBackPressed();
+        Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(EditAddressFragment.class.getName()) == null);
+        click(rows(activity).get(0).findViewById(R.id.address_edit));
+        b = DataBindingUtil.getBinding(fragment(activity, EditAddressFragment.class).getView());
+        assertEquals("广东省深圳市南山区", b.userArea.getText().toString());
+    }
+
     @Test
     public void deleteAnAddress() {
         serverAddress("张三", "科技园1号", "1");

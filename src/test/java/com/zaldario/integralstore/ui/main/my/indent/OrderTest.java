@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,9 +94,14 @@ public class OrderTest {
                 MyActivity.getIntent(RuntimeEnvironment.getApplication(), 2, tab)).setup().get();
     }
 
+    /** The orders screen's own fragments: its pages and their dialogs. */
+    private static FragmentManager pages(MyActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag(IndentFragment.class.getName()).getChildFragmentManager();
+    }
+
     /** The page of one tab: all "1", to send "2", to receive "4", to evaluate "3". */
     private static OrderFragment page(MyActivity activity, String type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(activity).getFragments()) {
             if (f instanceof OrderFragment && type.equals(f.getArguments().getString("TYPE"))) {
                 return (OrderFragment) f;
             }
@@ -144,7 +150,7 @@ public class OrderTest {
     }
 
     private static DialogFragment dialog(MyActivity activity) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        return (DialogFragment) pages(activity).findFragmentByTag("CommonDialog");
     }
 
     private static String dialogTitle(MyActivity activity) {
@@ -154,6 +160,12 @@ public class OrderTest {
     private static void dialogButton(MyActivity activity, int id) {
         dialog(activity).getDialog().findViewById(id).performClick();
         Backend.waitFor(() -> true);
+    }
+
+    private static void tapTab(MyActivity activity, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.indent_mag)).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
     }
 
     private static void awaitToast(String text) {
@@ -174,15 +186,23 @@ public class OrderTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyActivity activity = Backend.buildActivity(MyActivity.class, intent).setup().get();
         await(Arrays.asList("待发货", "已驳回", "未完成", "待评价", "待收货"), () -> states(activity, "1"));
-        ViewGroup tabs = activity.findViewById(R.id.indent_mag);
         // Each tab title is also the state its orders show; the pages are typed "2", "4" and "3".
         String[][] tabsAndTypes = {{"待发货", "2"}, {"待收货", "4"}, {"待评价", "3"}};
         for (String[] tab : tabsAndTypes) {
-            ArrayList<View> found = new ArrayList<>();
-            tabs.findViewsWithText(found, tab[0], View.FIND_VIEWS_WITH_TEXT);
-            ((View) found.get(0).getParent()).performClick();
+            tapTab(activity, tab[0]);
             await(Collections.singletonList(tab[0]), () -> states(activity, tab[1]));
         }
+    }
+
+    /** Tapping another tab than the one the screen opened on reloads the pages. */
+    @Test
+    public void tappingTheFirstTabAfterOpeningOnAnotherReloadsIt() {
+        MyActivity activity = open(1);
+        await(Collections.emptyList(), () -> states(activity, "1"));
+        Backend.settle();
+        exchange("6");
+        tapTab(activity, "全部");
+        await(Collections.singletonList("待发货"), () -> states(activity, "1"));
     }
 
     @Test
@@ -297,7 +317,7 @@ public class OrderTest {
     }
 
     @Test
-    public void aFailedNextPageKeepsTheRowsShown() {
+    public void aFailedNextPageKeepsTheRowsShownAndComesOnRetry() {
         for (int i = 0; i < 11; i++) {
             exchange("17");
         }
@@ -305,11 +325,16 @@ public class OrderTest {
         OrderFragment page = page(activity, "1");
         RecyclerView rv = page.getView().findViewById(R.id.order_recycler);
         await(10, () -> ((IndentAdapter) rv.getAdapter()).getData().size());
+        String token = user.getToken();
         user.setToken("gone");
         Backend.dbManager().saveCurrentUser(user).blockingFirst();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rv.scrollToPosition(10);
         awaitToast("请先登录");
         assertEquals(10, ((IndentAdapter) rv.getAdapter()).getData().size());
+        user.setToken(token);
+        Backend.dbManager().saveCurrentUser(user).blockingFirst();
+        rv.findViewHolderForAdapterPosition(10).itemView.performClick();
+        await(11, () -> ((IndentAdapter) rv.getAdapter()).getData().size());
     }
 }

@@ -79,6 +79,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
             dataBinding.userPhone.setText(bean.getUser_phone());
 
             dataBinding.userArea.setText(bean.getDetailReceivAddress());
+            area = bean.getDetailReceivAddress();
 
             dataBinding.userDetailsArea.setText(bean.getDetailed());
 

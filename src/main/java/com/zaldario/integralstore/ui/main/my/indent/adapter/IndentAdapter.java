@@ -99,7 +99,7 @@ public class IndentAdapter extends BaseQuickAdapter<MyIndentResBean, DataBinding
             leftBtn.setText(R.string.show_reason);
             rightBtn.setText(R.string.delete_order);
             rightBtn.setTextColor(Color.parseColor("#4A4A4A"));
-            leftBtn.setBackgroundResource(R.drawable.shape_indent_left_btn);
+            rightBtn.setBackgroundResource(R.drawable.shape_indent_left_btn);
             state.setText(R.string.rejected_title);
         }
     }
