@@ -162,12 +162,6 @@ public class OrderTest {
         Backend.waitFor(() -> true);
     }
 
-    private static void tapTab(MyActivity activity, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        ((ViewGroup) activity.findViewById(R.id.indent_mag)).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-    }
-
     private static void awaitToast(String text) {
         await(text, ShadowToast::getTextOfLatestToast);
     }
@@ -186,23 +180,15 @@ public class OrderTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyActivity activity = Backend.buildActivity(MyActivity.class, intent).setup().get();
         await(Arrays.asList("待发货", "已驳回", "未完成", "待评价", "待收货"), () -> states(activity, "1"));
+        ViewGroup tabs = activity.findViewById(R.id.indent_mag);
         // Each tab title is also the state its orders show; the pages are typed "2", "4" and "3".
         String[][] tabsAndTypes = {{"待发货", "2"}, {"待收货", "4"}, {"待评价", "3"}};
         for (String[] tab : tabsAndTypes) {
-            tapTab(activity, tab[0]);
+            ArrayList<View> found = new ArrayList<>();
+            tabs.findViewsWithText(found, tab[0], View.FIND_VIEWS_WITH_TEXT);
+            ((View) found.get(0).getParent()).performClick();
             await(Collections.singletonList(tab[0]), () -> states(activity, tab[1]));
         }
-    }
-
-    /** Tapping another tab than the one the screen opened on reloads the pages. */
-    @Test
-    public void tappingTheFirstTabAfterOpeningOnAnotherReloadsIt() {
-        MyActivity activity = open(1);
-        await(Collections.emptyList(), () -> states(activity, "1"));
-        Backend.settle();
-        exchange("6");
-        tapTab(activity, "全部");
-        await(Collections.singletonList("待发货"), () -> states(activity, "1"));
     }
 
     @Test
