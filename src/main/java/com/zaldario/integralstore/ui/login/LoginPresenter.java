@@ -9,6 +9,7 @@ import com.zaldario.integralstore.bean.db.User;
 import com.zaldario.integralstore.bean.http.Request;
 import com.zaldario.integralstore.bean.http.bean.CheckCodeResBean;
 import com.zaldario.integralstore.bean.http.bean.EmptyBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.DbManager;
 import com.zaldario.integralstore.data.databindingBean.LoginBean;
 import com.zaldario.integralstore.data.databindingBean.PwdLoginBean;
@@ -107,7 +108,7 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
                     // here.
                     if (b && isAttachView()) {
                         getDbManager().setLogin();
-                        EventBus.getDefault().post(new EventCenter<>(3));
+                        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_LOGIN_STATE_CHANGE));
                         getMvpView().loginSuccess();
                     }
                 }));

@@ -12,6 +12,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.app.MyApplication;
 import com.zaldario.integralstore.base.BaseMvpActivity;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.databinding.JvtdActivityMainBinding;
 import com.zaldario.integralstore.ui.login.LoginActivity;
 import com.zaldario.integralstore.ui.main.release.camera.CameraActivity;
@@ -103,10 +104,10 @@ public class MainActivity extends BaseMvpActivity implements MainMvpView, ViewPa
         switch (eventCenter.getEventCode()) {
             // Event 2 is posted by DetailsFragment.showMain to bring the user back to the first
             // page.
-            case 2:
+            case EventCode.SHOW_MAIN:
                 dataBinding.mainVp.setCurrentItem(0);
                 break;
-            case 4:
+            case EventCode.EVENT_CODE_USER_LOGOUT_SUCCESS:
                 // On event 4 this activity always finishes; the login screen is opened first only
                 // when no user is logged in.
                 if (!mPresenter.getDbManager().isLogin()) {

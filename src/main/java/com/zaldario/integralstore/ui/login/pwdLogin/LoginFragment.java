@@ -17,6 +17,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckCodeResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.PwdLoginBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentLoginBinding;
 import com.zaldario.integralstore.ui.login.LoginMvpView;
@@ -153,7 +154,7 @@ public class LoginFragment extends BaseMvpFragment implements LoginMvpView {
         if (getActivity() != null) {
             // Event code 2 is posted before the main screen starts so that subscribers see it
             // before this activity finishes.
-            EventBus.getDefault().post(new EventCenter<>(2));
+            EventBus.getDefault().post(new EventCenter<>(EventCode.SHOW_MAIN));
             startActivity(MainActivity.getIntent(mContext));
             getActivity().finish();
         }

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.data.databindingBean.DetailsResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentCommodityDetailsBinding;
@@ -107,7 +108,7 @@ public class DetailsFragment extends BaseMvpFragment implements DetailsMvpView, 
             getActivity().finish();
         }
         //返回到主页面
-        EventBus.getDefault().post(new EventCenter<>(2));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.SHOW_MAIN));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentResultBinding;
 import com.zaldario.integralstore.ui.main.details.DetailsActivity;
@@ -304,7 +305,7 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
     @Override
     public void getSearchListSuccess(List<SearchResBean> mData) {
         // Event 17 is posted only for the plain search list, not for sorted or more lists.
-        EventBus.getDefault().post(new EventCenter<>(17));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_RECORD_REFRESH));
         setData(true, mData);
     }
 

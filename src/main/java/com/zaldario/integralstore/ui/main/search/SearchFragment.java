@@ -13,6 +13,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.RecordResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.databinding.JvtdFragmentSearchBinding;
 import com.zaldario.integralstore.ui.main.result.ResultActivity;
 import com.zaldario.widget.dialog.JvtdAlertDialog;
@@ -129,7 +130,7 @@ public class SearchFragment extends BaseMvpFragment
     public void fragmentOnEvent(EventCenter eventCenter) {
         super.fragmentOnEvent(eventCenter);
         // Event code 17 reloads the history list.
-        if (eventCenter.getEventCode() == 17) {
+        if (eventCenter.getEventCode() == EventCode.EVENT_CODE_RECORD_REFRESH) {
             mPresenter.getRecordList();
         }
     }

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.data.databindingBean.DetailsResBean;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
@@ -153,7 +154,7 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
     public void fragmentOnEvent(EventCenter event) {
         super.fragmentOnEvent(event);
         // address chosen in the address list
-        if(event.getEventCode()==22) {
+        if(event.getEventCode()==EventCode.EVENT_CODE_SELECT_ADDRESS) {
             AddressResBean data = (AddressResBean) event.getData();
             // A new bean is built so only the id, name and phone are kept from the event data.
             addBean=new AddressResBean();
@@ -203,7 +204,7 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
     @Override
     public void conversionSuccess() {
         // Event 19 is posted before moving on, so other screens can refresh.
-        EventBus.getDefault().post(new EventCenter(19));
+        EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_MY_REFRESH));
         // Moves to the submit screen after a short delay, but only if the fragment is still
         // attached to an activity.
         new Handler().postDelayed(()->{

@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.data.databindingBean.DetailsResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentSubmitBinding;
@@ -92,7 +93,7 @@ public class SubmitFragment extends BaseMvpFragment implements DetailsMvpView {
      */
     private void showMain() {
         if (getActivity() != null) getActivity().finish();
-        EventBus.getDefault().post(new EventCenter<>(2));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.SHOW_MAIN));
     }
 
     @Override
