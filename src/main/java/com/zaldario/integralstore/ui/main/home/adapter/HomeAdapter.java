@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.HomeListResBean;
 import com.zaldario.integralstore.ui.main.details.DetailsActivity;
@@ -33,8 +34,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListResBean, DataBindingVi
     @Override
     protected void convert(DataBindingViewHolder helper, HomeListResBean item) {
         ViewDataBinding binding = helper.getBinding();
-        // 28 is the generated binding variable id for the item
-        binding.setVariable(28, item);
+        // BR.homeList is the generated binding variable id for the item
+        binding.setVariable(BR.homeList, item);
         binding.executePendingBindings();
         helper.addOnClickListener(R.id.home_super_text);
 

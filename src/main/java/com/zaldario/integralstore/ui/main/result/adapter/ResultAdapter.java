@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -24,8 +25,8 @@ public class ResultAdapter extends BaseQuickAdapter<SearchResBean, DataBindingVi
     protected void convert(DataBindingViewHolder helper, SearchResBean item) {
         ViewDataBinding binding = helper.getBinding();
 
-        // 45 is the generated binding variable id the item layout uses for the bean
-        binding.setVariable(45, item);
+        // BR.searchBean is the generated binding variable id the item layout uses for the bean
+        binding.setVariable(BR.searchBean, item);
         // bind immediately instead of on the next frame
         binding.executePendingBindings();
 

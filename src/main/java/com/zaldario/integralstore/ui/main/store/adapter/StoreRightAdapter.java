@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.bean.http.bean.StoreRightResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -25,8 +26,8 @@ public class StoreRightAdapter extends BaseQuickAdapter<StoreRightResBean, DataB
     @Override
     protected void convert(DataBindingViewHolder helper, StoreRightResBean item) {
         ViewDataBinding dataBinding = helper.getBinding();
-        // 47 是布局中绑定该条目数据的变量 id
-        dataBinding.setVariable(47, item);
+        // BR.storeRightBean 是布局中绑定该条目数据的变量 id
+        dataBinding.setVariable(BR.storeRightBean, item);
         dataBinding.executePendingBindings();
         helper.addOnClickListener(R.id.store_layout);
         // Sales and points are set by hand after the binding, so these two texts end up with what

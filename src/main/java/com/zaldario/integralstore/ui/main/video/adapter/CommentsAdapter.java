@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.VideoDetailsResBean;
 import com.zaldario.integralstore.utils.SimpleDateFormatUtils;
@@ -26,9 +27,9 @@ public class CommentsAdapter extends BaseQuickAdapter<VideoDetailsResBean.Conten
     @Override
     protected void convert(DataBindingViewHolder helper, VideoDetailsResBean.ContentBean item) {
         ViewDataBinding binding = helper.getBinding();
-        // Variable id 11 has to match the binding variable declared in the item layout; a mismatch
+        // Variable id BR.contentBean has to match the binding variable declared in the item layout; a mismatch
         // leaves the row unbound.
-        binding.setVariable(11, item);
+        binding.setVariable(BR.contentBean, item);
         // Binds right away, not on the next frame, so a recycled row never shows the previous
         // item's data.
         binding.executePendingBindings();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.VideoListResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -27,8 +28,8 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListResBean, DataBinding
     @Override
     protected void convert(DataBindingViewHolder helper, VideoListResBean item) {
         ViewDataBinding binding = helper.getBinding();
-        // Variable id 73 must match the binding variable in the video item layout.
-        binding.setVariable(73, item);
+        // Variable id BR.videoBean must match the binding variable in the video item layout.
+        binding.setVariable(BR.videoBean, item);
         binding.executePendingBindings();
         helper.addOnClickListener(R.id.video_layout);
         helper.addOnClickListener(R.id.video_head_layout);
