@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentResultBinding;
@@ -358,7 +359,7 @@ public class ResultFragment extends BaseMvpFragment implements ResultMvpView, Vi
         }
         // A page of fewer than 10 items ends paging: 7 items ends it, while exactly 10 allows one
         // more request.
-        if (mData.size() < 10) {//不足一页，没有更多数据
+        if (mData.size() < App.LOAD_NUM) {//不足一页，没有更多数据
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();

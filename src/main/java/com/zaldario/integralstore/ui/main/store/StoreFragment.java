@@ -17,6 +17,7 @@ import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.StoreLeftResBean;
 import com.zaldario.integralstore.bean.http.bean.StoreRightResBean;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.databinding.JvtdFragmentStoreBinding;
 import com.zaldario.integralstore.ui.main.details.DetailsActivity;
 import com.zaldario.integralstore.ui.main.store.adapter.StoreLeftAdapter;
@@ -230,7 +231,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
         // A page is assumed to hold 10 items. Fewer than 10, including zero, means the last page,
         // so load-more ends. A list of exactly 10 allows one more request, which may come back
         // empty.
-        if (data.size() < 10) {
+        if (data.size() < App.LOAD_NUM) {
             mRightAdapter.loadMoreEnd();
         } else {
             mRightAdapter.loadMoreComplete();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.data.databindingBean.VideoListResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentVideoBinding;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
@@ -234,7 +235,7 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
             mAdapter.addData(dataBeans);
         }
         // 不足一页时表示没有更多数据
-        if (dataBeans.size() < 10) {
+        if (dataBeans.size() < App.LOAD_NUM) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();
