@@ -22,6 +22,7 @@ import com.zaldario.integralstore.ui.main.details.convert.ConvertFragment;
 import com.zaldario.integralstore.utils.BannerUtils;
 import com.zaldario.integralstore.widget.AmountView;
 import com.zaldario.utils.UiUtils;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class DetailsFragment extends BaseMvpFragment implements DetailsMvpView, 
     private void initBanner() {
         BannerUtils.initBanner(dataBinding.cdetailsHead.cdetailsBanner);
         dataBinding.cdetailsHead.cdetailsBanner.isAutoPlay(false);
-        dataBinding.cdetailsHead.cdetailsBanner.setBannerStyle(2);
+        dataBinding.cdetailsHead.cdetailsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         dataBinding.cdetailsHead.cdetailsBanner.setOnBannerListener(this);
     }
 

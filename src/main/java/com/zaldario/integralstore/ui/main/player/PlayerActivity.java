@@ -58,7 +58,7 @@ public class PlayerActivity extends BaseMvpActivity {
         // has no source.
         if (video_url != null && image_url != null) {
             Glide.with(this).load(image_url).into(dataBinding.player.thumbImageView);
-            dataBinding.player.setUp(video_url, "", 0);
+            dataBinding.player.setUp(video_url, "", Jzvd.SCREEN_WINDOW_NORMAL);
         }
         mSensorEventListener = new Jzvd.JZAutoFullscreenListener();
         // Clicking start plays the video at once without user input.

@@ -142,9 +142,9 @@ public class VDetailsFragment extends BaseMvpFragment implements VDetailsMvpView
 
     private void initPlayer(String url) {
         Glide.with(this).load(v_img).into(dataBinding.detailsPlayer.thumbImageView);
-        // The fixed 2 is handed to the player's image display mode as it stands.
-        dataBinding.detailsPlayer.setUp(url, "", 0);
-        Jzvd.setVideoImageDisplayType(2);
+        // FILL_SCROP is handed to the player's image display mode as it stands.
+        dataBinding.detailsPlayer.setUp(url, "", Jzvd.SCREEN_WINDOW_NORMAL);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         // Clicking start and then starting the video makes playback begin on its own once the
         // details load.
         dataBinding.detailsPlayer.startButton.performClick();
