@@ -243,7 +243,7 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
     public void onALong(long millisUntilFinished) {
         // For example, 42 gives "42s" followed by the get_code_time_end_text string; the value is
         // shown as it arrives, with no conversion.
-        setLevelTwoTitleContent(String.valueOf(millisUntilFinished + "s") + getString(R.string.get_code_time_end_text));
+        setLevelTwoTitleContent(millisUntilFinished + "s" + getString(R.string.get_code_time_end_text));
     }
 
 

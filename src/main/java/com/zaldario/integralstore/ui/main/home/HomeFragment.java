@@ -1,6 +1,5 @@
 package com.zaldario.integralstore.ui.main.home;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
@@ -115,7 +114,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeMvpView, OnRefr
                 }));
         addDisposable(RxView.clicks(mBinding.mainSearch.superTextView)
                 .subscribe((o) -> {
-                    startActivity(new Intent(SearchActivity.newInstance(mContext)));
+                    startActivity(SearchActivity.newInstance(mContext));
                 }));
         isCreate = true;
     }

@@ -49,7 +49,7 @@ public class ReleaseFragment extends BaseMvpFragment implements ReleaseMvpView {
 
     @Override
     protected View getLayout(LayoutInflater inflater, @Nullable ViewGroup container) {
-        mBinding = (JvtdFragmentReleaseBinding) DataBindingUtil.inflate(inflater, R.layout.jvtd_fragment_release, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.jvtd_fragment_release, container, false);
         return mBinding.getRoot();
     }
 

@@ -141,18 +141,18 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof StoreLeftAdapter) {
-            StoreLeftResBean itemBean = ((StoreLeftResBean) mLeftAdapter.getData().get(position));
+            StoreLeftResBean itemBean = mLeftAdapter.getData().get(position);
             itemBean.setSelected(true);
             // Tapping the category that is already selected does not reload the grid. Only a
             // change of position clears the old flag and requests page 1 for the new category.
             if (position != selectedId) {
-                ((StoreLeftResBean) mLeftAdapter.getData().get(selectedId)).setSelected(false);
+                mLeftAdapter.getData().get(selectedId).setSelected(false);
                 mPresenter.getRightList(false, itemBean.getId());
             }
             selectedId = position;
             type = itemBean.getId();
         } else if (adapter instanceof StoreRightAdapter) {
-            StoreRightResBean itemBean = ((StoreRightResBean) mRightAdapter.getData().get(position));
+            StoreRightResBean itemBean = mRightAdapter.getData().get(position);
 
             Intent intent = DetailsActivity.getIntent(mContext, itemBean.getG_id());
             startActivity(intent);
@@ -191,7 +191,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
         type = data.get(selectedId).getId();
         data.get(selectedId).setSelected(true);
 
-        mPresenter.getRightList(false, ((StoreLeftResBean) mLeftAdapter.getData().get(selectedId)).getId());
+        mPresenter.getRightList(false, mLeftAdapter.getData().get(selectedId).getId());
     }
 
     @Override

@@ -162,7 +162,7 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's data list directly; this list has no header.
-        VideoListResBean mData = (VideoListResBean) mAdapter.getData().get(position);
+        VideoListResBean mData = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.video_head_layout:
                 // In type 3 the list already belongs to one user, so tapping the avatar does not
