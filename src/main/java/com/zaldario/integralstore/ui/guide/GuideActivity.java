@@ -92,8 +92,7 @@ public class GuideActivity extends BaseMvpActivity implements GuideMvpView, View
 
     @Override
     public void openActivity() {
-        Intent intent = LoginActivity.getIntent(this);
-        startActivity(intent);
+        startActivity(LoginActivity.getIntent(this));
         // Finishing removes the guide from the back stack, so Back from login does not return
         // here.
         finish();

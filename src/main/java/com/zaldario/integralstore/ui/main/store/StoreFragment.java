@@ -1,6 +1,5 @@
 package com.zaldario.integralstore.ui.main.store;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -60,8 +59,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
     private boolean isCreate = false;
 
     public static StoreFragment newInstance() {
-        StoreFragment fragment = new StoreFragment();
-        return fragment;
+        return new StoreFragment();
     }
 
     @Override
@@ -154,8 +152,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
         } else if (adapter instanceof StoreRightAdapter) {
             StoreRightResBean itemBean = mRightAdapter.getData().get(position);
 
-            Intent intent = DetailsActivity.getIntent(mContext, itemBean.getG_id());
-            startActivity(intent);
+            startActivity(DetailsActivity.getIntent(mContext, itemBean.getG_id()));
         }
 
         // Runs for taps in either list, so the left selection highlight is always redrawn.

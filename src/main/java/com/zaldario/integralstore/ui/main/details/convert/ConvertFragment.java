@@ -79,8 +79,7 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
     @Override
     protected View getLayout(LayoutInflater inflater, @Nullable ViewGroup container) {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.jvtd_fragment_convert,container,false);
-        View root = dataBinding.getRoot();
-        return root;
+        return dataBinding.getRoot();
     }
 
 

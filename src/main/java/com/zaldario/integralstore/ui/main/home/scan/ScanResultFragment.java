@@ -140,8 +140,7 @@ public class ScanResultFragment extends BaseMvpFragment implements ScanResultMvp
     }
 
     private void showDialog(String integral){
-        ConvertDialog dialog = new ConvertDialog();
-        dialog.setCancelAbled(true).setKeyBackEnabled(true).setOnClickListener(this).setEditStr(integral).show(getFragmentManager());
+        new ConvertDialog().setCancelAbled(true).setKeyBackEnabled(true).setOnClickListener(this).setEditStr(integral).show(getFragmentManager());
     }
 
     private void showImage(){
