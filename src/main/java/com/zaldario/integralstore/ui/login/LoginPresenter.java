@@ -70,12 +70,12 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
         // is subscribed. The chain also uses the local copies of account and pwd, not the caller's
         // bean, which may still change.
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<PwdLoginBean>> emitter) -> {
-            PwdLoginBean loginBean1 = new PwdLoginBean();
-            loginBean1.setUserphone(account);
-            loginBean1.setUserpwd(pwd);
-            loginBean1.setIdentifies(DeviceUtils.getUniqueId(getDbManager().context()));
+            PwdLoginBean requestBean = new PwdLoginBean();
+            requestBean.setUserphone(account);
+            requestBean.setUserpwd(pwd);
+            requestBean.setIdentifies(DeviceUtils.getUniqueId(getDbManager().context()));
             Request<PwdLoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().loginAccount(request))
@@ -129,10 +129,10 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
         }
         // Unlike loginAccount, no loading indicator is shown before the code request is sent.
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<LoginBean>> emitter) -> {
-            LoginBean loginBean1 = new LoginBean();
-            loginBean1.setUserphone(account);
+            LoginBean requestBean = new LoginBean();
+            requestBean.setUserphone(account);
             Request<LoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().getCode(request))
@@ -173,10 +173,10 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
             return;
         }
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<LoginBean>> emitter) -> {
-            LoginBean loginBean1 = new LoginBean();
-            loginBean1.setUserphone(account);
+            LoginBean requestBean = new LoginBean();
+            requestBean.setUserphone(account);
             Request<LoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().forgetPwd(request))
@@ -224,13 +224,13 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
             return;
         }
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<LoginBean>> emitter) -> {
-            LoginBean loginBean1 = new LoginBean();
-            loginBean1.setUserphone(account);
-            loginBean1.setOne_pwd(pwd);
-            loginBean1.setTwo_pwd(pwdAgain);
-            loginBean1.setCode(code);
+            LoginBean requestBean = new LoginBean();
+            requestBean.setUserphone(account);
+            requestBean.setOne_pwd(pwd);
+            requestBean.setTwo_pwd(pwdAgain);
+            requestBean.setCode(code);
             Request<LoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().modifyPwd(request))
@@ -241,10 +241,10 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
                         super.onNext(emptyBeans);
                         // The phone and new password are passed back so the view can sign in or
                         // prefill the login form without a second input.
-                        PwdLoginBean loginBean1 = new PwdLoginBean();
-                        loginBean1.setUserphone(account);
-                        loginBean1.setUserpwd(pwd);
-                        getMvpView().resetPwdSuccess(loginBean1);
+                        PwdLoginBean pwdLoginBean = new PwdLoginBean();
+                        pwdLoginBean.setUserphone(account);
+                        pwdLoginBean.setUserpwd(pwd);
+                        getMvpView().resetPwdSuccess(pwdLoginBean);
                     }
 
                     @Override
@@ -291,15 +291,15 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
             return;
         }
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<LoginBean>> emitter) -> {
-            LoginBean loginBean1 = new LoginBean();
-            loginBean1.setUserphone(account);
-            loginBean1.setOne_pwd(pwd);
-            loginBean1.setTwo_pwd(pwdAgain);
-            loginBean1.setCode(code);
-            loginBean1.setUser_name(name);
-            loginBean1.setUser_address(area);
+            LoginBean requestBean = new LoginBean();
+            requestBean.setUserphone(account);
+            requestBean.setOne_pwd(pwd);
+            requestBean.setTwo_pwd(pwdAgain);
+            requestBean.setCode(code);
+            requestBean.setUser_name(name);
+            requestBean.setUser_address(area);
             Request<LoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().regist(request))
@@ -310,10 +310,10 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
                         super.onNext(i);
                         // The server's Integer result is ignored. Success hands back the same
                         // credentials for the next login step.
-                        PwdLoginBean loginBean1 = new PwdLoginBean();
-                        loginBean1.setUserphone(account);
-                        loginBean1.setUserpwd(pwd);
-                        getMvpView().registSuccess(loginBean1);
+                        PwdLoginBean pwdLoginBean = new PwdLoginBean();
+                        pwdLoginBean.setUserphone(account);
+                        pwdLoginBean.setUserpwd(pwd);
+                        getMvpView().registSuccess(pwdLoginBean);
                     }
 
                     @Override
@@ -344,11 +344,11 @@ public class LoginPresenter <V extends LoginMvpView> extends BasePresenter<V> im
             return;
         }
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<LoginBean>> emitter) -> {
-            LoginBean loginBean1 = new LoginBean();
-            loginBean1.setUserphone(account);
-            loginBean1.setCode(code);
+            LoginBean requestBean = new LoginBean();
+            requestBean.setUserphone(account);
+            requestBean.setCode(code);
             Request<LoginBean> request = new Request<>();
-            request.setData(loginBean1);
+            request.setData(requestBean);
             emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().checkCode(request))

@@ -189,13 +189,13 @@ public class SplashActivity extends BaseMvpActivity implements SplashMvpView {
 
         // 如果位数不一致，比较多余位数
         if (diff == 0) {
-            for (int i2 = i; i2 < version1Array.length; i2++) {
-                if (Integer.parseInt(version1Array[i2]) > 0) {
+            for (int j = i; j < version1Array.length; j++) {
+                if (Integer.parseInt(version1Array[j]) > 0) {
                     return 1;
                 }
             }
-            for(int i3=i;i3<version2Array.length;i3++){
-                if(Integer.parseInt(version2Array[i3])>0){
+            for(int j=i;j<version2Array.length;j++){
+                if(Integer.parseInt(version2Array[j])>0){
                     return -1;
                 }
             }

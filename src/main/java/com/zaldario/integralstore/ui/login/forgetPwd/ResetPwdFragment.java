@@ -135,23 +135,23 @@ public class ResetPwdFragment extends BaseMvpFragment implements LoginMvpView {
     private int scrollToPosition;
 
     /**
-     * Scrolls r1 so that r2 plus a 10dp margin sits just above the visible window bottom whenever
-     * the keyboard is judged open.
+     * Scrolls root so that scrollToView plus a 10dp margin sits just above the visible window
+     * bottom whenever the keyboard is judged open.
      */
-    private void autoScrollView(final View r1, final View r2) {
-        r1.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+    private void autoScrollView(final View root, final View scrollToView) {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
-            r1.getWindowVisibleDisplayFrame(r);
-            int screenHeight = r1.getRootView().getHeight();
+            root.getWindowVisibleDisplayFrame(r);
+            int screenHeight = root.getRootView().getHeight();
             int heightDifference = screenHeight - r.bottom;
             // A gap over 150dp between root height and visible bottom is taken as an open
             // keyboard; smaller gaps such as a navigation bar reset the scroll.
             if (heightDifference > UiUtils.dp2px(mContext, 150)) {
                 int[] location = new int[2];
-                r2.getLocationInWindow(location);
+                scrollToView.getLocationInWindow(location);
                 // Example: button bottom at 1500px, margin 30px, visible bottom 1200px gives
                 // 330px. After scrolling, the next layout pass gives about 0, so the sum settles.
-                int srcollHeight = (location[1] + r2.getHeight() + UiUtils.dp2px(mContext, 10))
+                int srcollHeight = (location[1] + scrollToView.getHeight() + UiUtils.dp2px(mContext, 10))
                         - r.bottom;
 
                 // Accumulated because the location is measured after the previous scroll;
@@ -165,7 +165,7 @@ public class ResetPwdFragment extends BaseMvpFragment implements LoginMvpView {
             if (scrollToPosition < 0) {
                 scrollToPosition = 0;
             }
-            r1.scrollTo(0, scrollToPosition);
+            root.scrollTo(0, scrollToPosition);
         });
     }
 

@@ -99,9 +99,9 @@ public class SearchFragment extends BaseMvpFragment
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Same rule as the keyboard action, but the soft keyboard is hidden first.
-        if (i == R.id.search_btn) {    //搜索
+        if (id == R.id.search_btn) {    //搜索
             hideSoftInput();
             String keyword = dataBinding.searchToolbar.searchClearText.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
@@ -110,7 +110,7 @@ public class SearchFragment extends BaseMvpFragment
                 startActivity(ResultActivity.newInstance(mContext,
                         dataBinding.searchToolbar.searchClearText.getText().toString(), "2"));
             }
-        } else if (i == R.id.search_clear_btn) {    //清除历史记录
+        } else if (id == R.id.search_clear_btn) {    //清除历史记录
             showDialog();
 
         }
