@@ -151,12 +151,12 @@ public class ResetPwdFragment extends BaseMvpFragment implements LoginMvpView {
                 scrollToView.getLocationInWindow(location);
                 // Example: button bottom at 1500px, margin 30px, visible bottom 1200px gives
                 // 330px. After scrolling, the next layout pass gives about 0, so the sum settles.
-                int srcollHeight = (location[1] + scrollToView.getHeight() + UiUtils.dp2px(mContext, 10))
+                int scrollHeight = (location[1] + scrollToView.getHeight() + UiUtils.dp2px(mContext, 10))
                         - r.bottom;
 
                 // Accumulated because the location is measured after the previous scroll;
                 // assigning instead would undo earlier scrolls.
-                scrollToPosition += srcollHeight;
+                scrollToPosition += scrollHeight;
             } else {
                 scrollToPosition = 0;
             }

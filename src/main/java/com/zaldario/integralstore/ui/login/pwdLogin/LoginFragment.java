@@ -127,11 +127,11 @@ public class LoginFragment extends BaseMvpFragment implements LoginMvpView {
                 if (heightDifference > UiUtils.dp2px(mContext, 150)) {
                     int[] location = new int[2];
                     scrollToView.getLocationInWindow(location);
-                    int srcollHeight = (location[1] + scrollToView.getHeight() + UiUtils.dp2px(mContext, 10))
+                    int scrollHeight = (location[1] + scrollToView.getHeight() + UiUtils.dp2px(mContext, 10))
                             - r.bottom;
                     // Accumulation compensates for the location being measured after the current
                     // scroll; the offset converges once the button clears the keyboard.
-                    scrollToPosition = scrollToPosition + srcollHeight;
+                    scrollToPosition = scrollToPosition + scrollHeight;
                 } else {
                     scrollToPosition = 0;
                 }

@@ -13,7 +13,7 @@ public class ReleaseActivity extends BaseMvpActivity {
     private static final String URLS_KEY = "URLS";
     private boolean isVideo;
     private String videoLocalUrl = "";//本地视频地址
-    private String videoLoaclIcon = "";//本地图片地址
+    private String videoLocalIcon = "";//本地图片地址
 
     /**
      * Builds the launch intent; urls carries local file paths, with the video path last when
@@ -47,9 +47,9 @@ public class ReleaseActivity extends BaseMvpActivity {
                 videoLocalUrl = url;
                 continue;
             }
-            videoLoaclIcon = url;
+            videoLocalIcon = url;
         }
-        loadRootFragment(R.id.frame_layout,ReleaseFragment.newInstance(videoLocalUrl, videoLoaclIcon));
+        loadRootFragment(R.id.frame_layout,ReleaseFragment.newInstance(videoLocalUrl, videoLocalIcon));
     }
 
     @Override

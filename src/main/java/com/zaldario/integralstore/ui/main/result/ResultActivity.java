@@ -10,7 +10,7 @@ public class ResultActivity extends BaseMvpActivity {
     private static final String RESULT = "RESULT";
     private static final String HOTKEY = "HOTKEY";
 
-    private String reuslt;
+    private String result;
     private String hotkey;
 
     /**
@@ -32,11 +32,11 @@ public class ResultActivity extends BaseMvpActivity {
     @Override
     protected void initViewAndData() {
         if (getIntent() != null) {
-            reuslt = getIntent().getStringExtra(RESULT);
+            result = getIntent().getStringExtra(RESULT);
         }
         hotkey = getIntent().getStringExtra(HOTKEY);
         // The fragment takes over the whole frame layout and does all loading itself.
-        loadRootFragment(R.id.frame_layout, ResultFragment.newInstance(reuslt,hotkey));
+        loadRootFragment(R.id.frame_layout, ResultFragment.newInstance(result,hotkey));
     }
     @Override
     protected void initInject() {

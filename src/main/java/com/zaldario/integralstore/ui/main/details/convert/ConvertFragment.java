@@ -213,7 +213,7 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
     }
 
     @Override
-    public void onClicked(boolean isCancel, int requestcode, String agr, MyIndentResBean entity) {
+    public void onClicked(boolean isCancel, int requestcode, String text, MyIndentResBean entity) {
         // Nothing happens on cancel or when the goods type is empty.
         if(!isCancel&& !TextUtils.isEmpty(bean.getType())) {
             if(bean.getType().equals("1")){

@@ -83,10 +83,10 @@ public class VDetailsPresenter<V extends VDetailsMvpView> extends BasePresenter<
             param.setContent(UnitUtils.replaceBlank(s));
             param.setGeneral(vid);
             param.setType(type);
-            Request<CommentReqBean> requset = new Request<>();
-            requset.setData(param);
-            requset.setAccess_token(getCurrentUser().getToken());
-            e.onNext(requset);
+            Request<CommentReqBean> request = new Request<>();
+            request.setData(param);
+            request.setAccess_token(getCurrentUser().getToken());
+            e.onNext(request);
             e.onComplete();
         }).flatMap(commentReqBeanRequest -> getDbManager().comment(commentReqBeanRequest))
                 .compose(JvtdRxSchedulers.<List<EmptyBean>>handleObservableResult()).retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
