@@ -25,7 +25,7 @@ public interface LoginMvpPresenter<V extends LoginMvpView> extends MvpPresenter<
     void loginAccount(PwdLoginBean bean);
 
     /**
-     * isForget picks the forgot-password check instead of the registration check.
+     * isCheck tells whether the agreement box is checked.
      */
-    void checkInfo(LoginBean bean, boolean isForget);
+    void checkInfo(LoginBean bean, boolean isCheck);
 }

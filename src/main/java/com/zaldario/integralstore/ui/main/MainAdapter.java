@@ -16,7 +16,7 @@ import com.zaldario.widget.viewPager.pagerAdapter.JvtdFragmentPagerAdapter;
 public class MainAdapter extends JvtdFragmentPagerAdapter {
 
     private HomeFragment homeFragment = null;
-    private StoreFragment commodityFragment = null;
+    private StoreFragment storeFragment = null;
     private VideoFragment videoFragment = null;
     private MyFragment myFragment = null;
 
@@ -25,7 +25,7 @@ public class MainAdapter extends JvtdFragmentPagerAdapter {
         // if a field is cleared later.
         super(fm, null);
         homeFragment = HomeFragment.newInstance();
-        commodityFragment = StoreFragment.newInstance();
+        storeFragment = StoreFragment.newInstance();
         // The video page is always built with argument 0, both here and in getItem.
         videoFragment = VideoFragment.newInstance(0);
         myFragment = MyFragment.newInstance();
@@ -39,10 +39,10 @@ public class MainAdapter extends JvtdFragmentPagerAdapter {
             }
             return homeFragment;
         } else if (i == 1) {
-            if (commodityFragment == null) {
-                commodityFragment = StoreFragment.newInstance();
+            if (storeFragment == null) {
+                storeFragment = StoreFragment.newInstance();
             }
-            return commodityFragment;
+            return storeFragment;
         } else if (i == 2) {
             if (videoFragment == null) {
                 videoFragment = VideoFragment.newInstance(0);

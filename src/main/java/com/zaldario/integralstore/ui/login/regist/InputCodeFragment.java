@@ -139,10 +139,10 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
     private int scrollToPosition;
 
     /**
-     * Scrolls rootView up while the soft keyboard is open so that editText stays visible, and
+     * Scrolls rootView up while the soft keyboard is open so that scrollToView stays visible, and
      * resets the scroll when the keyboard closes.
      */
-    private void autoScrollView(View rootView, View editText) {
+    private void autoScrollView(View rootView, View scrollToView) {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -158,8 +158,8 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
                 boolean keyboardShow = hight - rect.bottom > UiUtils.dp2px(mContext, 150);
                 if (keyboardShow) {
                     int[] location = new int[2];
-                    editText.getLocationInWindow(location);
-                    int bottom = location[1] + editText.getHeight();
+                    scrollToView.getLocationInWindow(location);
+                    int bottom = location[1] + scrollToView.getHeight();
 
                     //计算获得当前的偏移量
                     int scrollHeight = bottom + UiUtils.dp2px(mContext, 10) - displayHigh;
@@ -179,7 +179,7 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
         });
     }
 
-    private void setLevelTwoTitleContent(String content) {
+    private void setGetCodeText(String content) {
         dataBinding.inputGetCode.setText(content);
     }
 
@@ -243,7 +243,7 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
     public void onALong(long millisUntilFinished) {
         // For example, 42 gives "42s" followed by the get_code_time_end_text string; the value is
         // shown as it arrives, with no conversion.
-        setLevelTwoTitleContent(millisUntilFinished + "s" + getString(R.string.get_code_time_end_text));
+        setGetCodeText(millisUntilFinished + "s" + getString(R.string.get_code_time_end_text));
     }
 
 
@@ -257,7 +257,7 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
      * countdown ends.
      */
     private void getCodeBtnReset() {
-        setLevelTwoTitleContent(getString(R.string.regist_again_get_code_hint));
+        setGetCodeText(getString(R.string.regist_again_get_code_hint));
         dataBinding.inputGetCode.setEnabled(true);
     }
 

@@ -146,7 +146,7 @@ public class RegistFragment extends BaseMvpFragment implements LoginMvpView {
      * Same keyboard-avoidance logic as in the code-entry screen: it keeps the register button 10dp
      * above the keyboard.
      */
-    private void autoScrollView(View rootView, View editText) {
+    private void autoScrollView(View rootView, View scrollToView) {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect rect = new Rect();
             rootView.getWindowVisibleDisplayFrame(rect);
@@ -158,8 +158,8 @@ public class RegistFragment extends BaseMvpFragment implements LoginMvpView {
             boolean keyboardShow = hight - rect.bottom > UiUtils.dp2px(mContext, 150);
             if (keyboardShow) {
                 int[] location = new int[2];
-                editText.getLocationInWindow(location);
-                int bottom = location[1] + editText.getHeight();
+                scrollToView.getLocationInWindow(location);
+                int bottom = location[1] + scrollToView.getHeight();
 
                 //计算获得当前的偏移量
                 int scrollHeight = bottom + UiUtils.dp2px(mContext, 10) - displayHigh;

@@ -51,11 +51,11 @@ public class DetailsPresenter<V extends DetailsMvpView> extends BasePresenter<V>
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<DetailsResBean>(getMvpView()){
                     @Override
-                    public void onNext(DetailsResBean reqBean) {
-                        super.onNext(reqBean);
+                    public void onNext(DetailsResBean detailsResBean) {
+                        super.onNext(detailsResBean);
                         // The parent observer runs first, and only then does the view get the
                         // result.
-                        getMvpView().getDetailsInfoSuccess(reqBean);
+                        getMvpView().getDetailsInfoSuccess(detailsResBean);
                     }
 
                     @Override
@@ -81,9 +81,9 @@ public class DetailsPresenter<V extends DetailsMvpView> extends BasePresenter<V>
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<List<AddressResBean>>(getMvpView()){
                     @Override
-                    public void onNext(List<AddressResBean> reqBean) {
-                        super.onNext(reqBean);
-                        getMvpView().getAddressListSuccess(reqBean);
+                    public void onNext(List<AddressResBean> list) {
+                        super.onNext(list);
+                        getMvpView().getAddressListSuccess(list);
                     }
 
                     @Override
@@ -129,8 +129,8 @@ public class DetailsPresenter<V extends DetailsMvpView> extends BasePresenter<V>
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<List<EmptyBean>>(getMvpView()){
                     @Override
-                    public void onNext(List<EmptyBean> reqBean) {
-                        super.onNext(reqBean);
+                    public void onNext(List<EmptyBean> list) {
+                        super.onNext(list);
                         // Any successful result means success, whatever the list holds.
                         getMvpView().conversionSuccess();
                     }

@@ -51,7 +51,7 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
      * Position in the left list of the currently selected category. It starts at 0 and is reset to
      * 0 whenever the left list reloads.
      */
-    private int selectedId = 0;
+    private int selectedPosition = 0;
     /**
      * Set only once the view exists. setUserVisibleHint can arrive before onViewCreated, and
      * bindings and adapters are not ready then.
@@ -143,11 +143,11 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
             itemBean.setSelected(true);
             // Tapping the category that is already selected does not reload the grid. Only a
             // change of position clears the old flag and requests page 1 for the new category.
-            if (position != selectedId) {
-                mLeftAdapter.getData().get(selectedId).setSelected(false);
+            if (position != selectedPosition) {
+                mLeftAdapter.getData().get(selectedPosition).setSelected(false);
                 mPresenter.getRightList(false, itemBean.getId());
             }
-            selectedId = position;
+            selectedPosition = position;
             type = itemBean.getId();
         } else if (adapter instanceof StoreRightAdapter) {
             StoreRightResBean itemBean = mRightAdapter.getData().get(position);
@@ -184,11 +184,11 @@ public class StoreFragment extends BaseMvpFragment implements StoreMvpView, Base
             return;
         }
 
-        selectedId = 0;
-        type = data.get(selectedId).getId();
-        data.get(selectedId).setSelected(true);
+        selectedPosition = 0;
+        type = data.get(selectedPosition).getId();
+        data.get(selectedPosition).setSelected(true);
 
-        mPresenter.getRightList(false, mLeftAdapter.getData().get(selectedId).getId());
+        mPresenter.getRightList(false, mLeftAdapter.getData().get(selectedPosition).getId());
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface StoreMvpPresenter<V extends StoreMvpView> extends MvpPresenter<
      * The first argument is stored as the presenter's loading flag. It does not choose between
      * refresh and load-more.
      */
-    void getRightList(boolean isVisibleToUser, String type);
+    void getRightList(boolean isLoading, String type);
 
     void loadMore(String type);
 }

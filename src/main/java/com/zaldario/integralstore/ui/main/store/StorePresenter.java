@@ -67,10 +67,10 @@ public class StorePresenter<V extends StoreMvpView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void getRightList(boolean loadmore, String type) {
+    public void getRightList(boolean isLoading, String type) {
         // A refresh always restarts from page 1.
         mPageIndex = 1;
-        isLoading = loadmore;
+        this.isLoading = isLoading;
         getData(false, type);
     }
 

@@ -162,17 +162,17 @@ public class VideoFragment extends BaseMvpFragment implements VideoMvpView,
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's data list directly; this list has no header.
-        VideoListResBean mData = mAdapter.getData().get(position);
+        VideoListResBean item = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.video_head_layout:
                 // In type 3 the list already belongs to one user, so tapping the avatar does not
                 // open that user's page again.
                 if (type != 3) {
-                    isOneSelf(mData.getU_type(), mData.getUser_id(), mData.getUser_name());
+                    isOneSelf(item.getU_type(), item.getUser_id(), item.getUser_name());
                 }
                 break;
             case R.id.video_layout:
-                startActivity(VDetailsActivity.newInstance(mContext, mData.getV_id(), mData.getV_img(), mData.getU_type()));
+                startActivity(VDetailsActivity.newInstance(mContext, item.getV_id(), item.getV_img(), item.getU_type()));
                 break;
         }
     }

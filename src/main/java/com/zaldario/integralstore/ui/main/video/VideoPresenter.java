@@ -42,11 +42,11 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void getMyVideoList(boolean loadmore, int type, String index, String selfId, String v_type) {
+    public void getMyVideoList(boolean isLoading, int type, String index, String selfId, String v_type) {
         mPageIndex = 1;
         // Only the flag is passed through here; the call to getData always marks this as a
         // non-append result.
-        isLoading = loadmore;
+        this.isLoading = isLoading;
         getData(false, type, index, selfId, v_type);
     }
 
@@ -72,7 +72,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V> imp
                 emitter.onNext(request);
                 emitter.onComplete();
 
-            }).flatMap(response -> getDbManager().MyVideoList((Request) response))
+            }).flatMap(request -> getDbManager().MyVideoList((Request) request))
                     .compose(JvtdRxSchedulers.handleObservableResult())
                     .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                     .subscribeWith(new CommonObserverSubscriber<List<VideoListResBean>>(getMvpView()) {
@@ -106,7 +106,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V> imp
                 request.setAccess_token(getCurrentUser().getToken());
                 emitter.onNext(request);
                 emitter.onComplete();
-            }).flatMap(response -> getDbManager().getVideoList((Request) response))
+            }).flatMap(request -> getDbManager().getVideoList((Request) request))
                     .compose(JvtdRxSchedulers.handleObservableResult())
                     .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                     .subscribeWith(new CommonObserverSubscriber<List<VideoListResBean>>(getMvpView()) {

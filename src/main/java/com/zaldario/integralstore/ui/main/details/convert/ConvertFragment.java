@@ -56,7 +56,7 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
      * Null after the address list loads empty; otherwise the default address, or the last one
      * checked.
      */
-    private AddressResBean addBean=new AddressResBean();
+    private AddressResBean addressBean=new AddressResBean();
 
     /**
      * The goods and quantity travel in the arguments, so they come back when the fragment is
@@ -156,10 +156,10 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
         if(event.getEventCode()==EventCode.EVENT_CODE_SELECT_ADDRESS) {
             AddressResBean data = (AddressResBean) event.getData();
             // A new bean is built so only the id, name and phone are kept from the event data.
-            addBean=new AddressResBean();
-            addBean.setId(data.getId());
-            addBean.setUser_name(data.getUser_name());
-            addBean.setUser_phone(data.getUser_phone());
+            addressBean=new AddressResBean();
+            addressBean.setId(data.getId());
+            addressBean.setUser_name(data.getUser_name());
+            addressBean.setUser_phone(data.getUser_phone());
             address=data.getDetailReceivAddress()+data.getDetailed();
             dataBinding.convertAddress.setText(address);
         }
@@ -173,16 +173,16 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
     @Override
     public void getAddressListSuccess(List<AddressResBean> list) {
         // Cleared first, so an empty list leaves no address selected.
-        addBean=null;
+        addressBean=null;
         if(null==list||list.size()==0){
             address="";
             dataBinding.convertAddress.setText(R.string.convert_address);
         }else{
             // Stops at the first status "1" entry. If none has it, the text shows the prompt, but
-            // addBean stays the last entry.
+            // addressBean stays the last entry.
             for(int i=0;i<list.size();i++){
-                addBean = list.get(i);
-                address=addBean.getDetailReceivAddress()+addBean.getDetailed();
+                addressBean = list.get(i);
+                address=addressBean.getDetailReceivAddress()+addressBean.getDetailed();
                 if(list.get(i).getStatus().equals("1")){
                     dataBinding.convertAddress.setText(address);
                     break;
@@ -217,13 +217,13 @@ public class ConvertFragment extends BaseMvpFragment implements DetailsMvpView, 
         // Nothing happens on cancel or when the goods type is empty.
         if(!isCancel&& !TextUtils.isEmpty(bean.getType())) {
             if(bean.getType().equals("1")){
-                mPresenter.conversion(bean,addBean,num);
+                mPresenter.conversion(bean,addressBean,num);
             }else {
                 // Physical goods are sent only once an address string is set.
                 if (TextUtils.isEmpty(address)) {
                     showMessage(R.string.convert_address);
                 } else {
-                    mPresenter.conversion(bean, addBean, num);
+                    mPresenter.conversion(bean, addressBean, num);
                 }
             }
         }

@@ -40,7 +40,7 @@ public class ScanResultPresenter<V extends ScanResultMvpView> extends BasePresen
             request.setAccess_token(getCurrentUser().getToken());
             emitter.onNext(request);
             emitter.onComplete();
-        }).flatMap(res->getDbManager().convertIntegral(res))
+        }).flatMap(request->getDbManager().convertIntegral(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<Integer>(getMvpView()){
