@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +102,6 @@ public class GlobalDialog extends AlertDialog{
 
         //设置window宽高
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = mContext.getResources().getDisplayMetrics();
         // Width matches the screen so the layout decides its own margins; the height follows the
         // content.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
