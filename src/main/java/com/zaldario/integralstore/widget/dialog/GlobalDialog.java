@@ -93,10 +93,10 @@ public class GlobalDialog extends AlertDialog{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_global);
 
-        tvTitle = (TextView) findViewById(R.id.tv_title_dialog_global);
-        tvMessage = (TextView) findViewById(R.id.tv_message_dialog_global);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel_dialog_global);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm_dialog_global);
+        tvTitle = findViewById(R.id.tv_title_dialog_global);
+        tvMessage = findViewById(R.id.tv_message_dialog_global);
+        tvCancel = findViewById(R.id.tv_cancel_dialog_global);
+        tvConfirm = findViewById(R.id.tv_confirm_dialog_global);
 
         Window dialogWindow = this.getWindow();
 
