@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,16 +93,15 @@ public class GlobalDialog extends AlertDialog{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_global);
 
-        tvTitle = (TextView) findViewById(R.id.tv_title_dialog_global);
-        tvMessage = (TextView) findViewById(R.id.tv_message_dialog_global);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel_dialog_global);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm_dialog_global);
+        tvTitle = findViewById(R.id.tv_title_dialog_global);
+        tvMessage = findViewById(R.id.tv_message_dialog_global);
+        tvCancel = findViewById(R.id.tv_cancel_dialog_global);
+        tvConfirm = findViewById(R.id.tv_confirm_dialog_global);
 
         Window dialogWindow = this.getWindow();
 
         //设置window宽高
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = mContext.getResources().getDisplayMetrics();
         // Width matches the screen so the layout decides its own margins; the height follows the
         // content.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
