@@ -103,9 +103,9 @@ public class TimeUtils {
         /**
          * 每秒回调一次
          *
-         * @param millisUntilFinished 剩余秒数
+         * @param secondsLeft 剩余秒数
          */
-        void onALong(long millisUntilFinished);
+        void onALong(long secondsLeft);
 
         /**
          * 开始计时

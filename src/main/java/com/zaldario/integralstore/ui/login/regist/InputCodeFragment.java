@@ -240,10 +240,10 @@ public class InputCodeFragment extends BaseMvpFragment implements LoginMvpView, 
     }
 
     @Override
-    public void onALong(long millisUntilFinished) {
+    public void onALong(long secondsLeft) {
         // For example, 42 gives "42s" followed by the get_code_time_end_text string; the value is
         // shown as it arrives, with no conversion.
-        setGetCodeText(millisUntilFinished + "s" + getString(R.string.get_code_time_end_text));
+        setGetCodeText(secondsLeft + "s" + getString(R.string.get_code_time_end_text));
     }
 
 
