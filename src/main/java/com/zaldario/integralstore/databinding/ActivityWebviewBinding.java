@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.utils.DataBindingUtils;
 import com.zaldario.integralstore.widget.x5webview.X5WebView;
@@ -116,7 +117,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 55 is the variable id used for url; any other id is reported as not set.
-    if (55 == variableId) {
+    if (BR.url == variableId) {
       setUrl((String) variable);
     } else {
       variableSet = false;
@@ -130,7 +131,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
       // Bit 2 triggers a reload of the url on the next executeBindings.
       this.mDirtyFlags |= 2;
     }
-    notifyPropertyChanged(55);
+    notifyPropertyChanged(BR.url);
     super.requestRebind();
   }
 
@@ -156,7 +157,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
    * Field id 0 stands for a whole-object change, which sets toolbar dirty bit 1.
    */
   private boolean onChangeWebToolbar(JvtdIncludeToolbarBinding WebToolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 
 /**
@@ -105,7 +106,7 @@ public class JvtdActivityPleyerBinding extends ViewDataBinding {
     private boolean onChangePlayerToolbar(com.zaldario.integralstore.databinding.JvtdIncludeToolbarBinding PlayerToolbar, int fieldId) {
         // Only field id 0, which means the whole object changed, marks the toolbar dirty. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -102,7 +103,7 @@ public class JvtdAddressAdapterItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the addressBean variable. Any other id leaves the binding unchanged and
         // returns false.
-        if (1 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((AddressResBean) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class JvtdAddressAdapterItemBinding extends ViewDataBinding {
             // row is rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
     @Nullable
@@ -140,13 +141,13 @@ public class JvtdAddressAdapterItemBinding extends ViewDataBinding {
     private boolean onChangeAddressBean(AddressResBean AddressBean, int fieldId) {
         // Field id 0 means the whole bean changed and id 61 means only user_phone changed. Both
         // cause the same rebind, because the single expression depends on both.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.user_phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

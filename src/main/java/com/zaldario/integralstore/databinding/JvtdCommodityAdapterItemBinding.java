@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -187,7 +188,7 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 6 is the commentBean variable. It is also the id passed to
         // notifyPropertyChanged in setCommentBean.
-        if (6 == variableId) {
+        if (BR.commentBean == variableId) {
             setCommentBean((MyCommentResBean) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.commentBean);
         super.requestRebind();
     }
     @Nullable
@@ -224,31 +225,31 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
         // Property ids map to flags as follows: 0 is the whole bean (0x1), 59 is user_img (0x2),
         // 60 is user_name (0x4), 7 is comments_content (0x8) and 22 is g_integral (0x10). Editing
         // this table without changing the masks below would update the wrong view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.user_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.comments_content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.g_integral) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -160,7 +161,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one this layout accepts. Any other id returns false and the
         // value is ignored.
-        if (1 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((AddressResBean) variable);
         } else {
             variableSet = false;
@@ -177,7 +178,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
             // Bit 2 alone refreshes every text view, because it is part of each view's mask.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private boolean onChangeAddAddressToolbar(JvtdIncludeToolbarBinding AddAddressToolbar, int fieldId) {
         // Only a whole-object change (field 0) of the toolbar marks bit 1. Other toolbar fields
         // are handled by the toolbar binding itself.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -219,27 +220,27 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private boolean onChangeAddressBean(AddressResBean addressResBean, int fieldId) {
         // Field 0 means the whole bean changed and is treated like replacing it. Unknown field ids
         // return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.user_name) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == BR.user_phone) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.detailReceivAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId != 15) {
+        } else if (fieldId != BR.detailed) {
             return false;
         } else {
             synchronized (this) {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -106,7 +107,7 @@ public class JvtdFragmentAddressBinding extends ViewDataBinding {
     private boolean onChangeAddressToolbar(JvtdIncludeToolbarBinding AddressToolbar, int fieldId) {
         // Only a whole-object change of the toolbar (field 0) marks bit 1. Other field ids return
         // false and schedule no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 
 /**
@@ -183,7 +184,7 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the basicInfoBean variable
-        if (3 == variableId) {
+        if (BR.basicInfoBean == variableId) {
             setBasicInfoBean((com.zaldario.integralstore.data.databindingBean.BasicInfoResBean) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
             // bean-driven views refresh.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.basicInfoBean);
         super.requestRebind();
     }
     @Nullable
@@ -227,7 +228,7 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeBasicToolbar(com.zaldario.integralstore.databinding.JvtdIncludeToolbarBinding BasicToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,37 +240,37 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
         // fieldId 0 means the whole object changed; the other ids each set one bit for a single
         // property. The bit to property pairing follows from the masks in executeBindings: 0x4
         // image, 0x8 name, 0x10 recode, 0x20 birthday, 0x40 phone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.user_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.recode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.user_birthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.user_phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 
 /**
@@ -103,7 +104,7 @@ public class JvtdFragmentCommentBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeCommentToolbar(com.zaldario.integralstore.databinding.JvtdIncludeToolbarBinding CommentToolbar, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zaldario.integralstore.BR;
+
 /**
  * Binding for jvtd_fragment_commodity_details: a root RelativeLayout holding the toolbar include,
  * a collapsing header with the commodity head include, a web view and two bottom actions. It
@@ -141,7 +143,7 @@ public class JvtdFragmentCommodityDetailsBinding extends ViewDataBinding {
   }
   private boolean onChangeCdetailsHead(com.zaldario.integralstore.databinding.JvtdFragmentCommodityHeadBinding CdetailsHead, int fieldId) {
     // field id 0 means the whole included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Only marks the head as dirty; executeBindings does not read this flag and always
           // re-runs both includes.
@@ -153,7 +155,7 @@ public class JvtdFragmentCommodityDetailsBinding extends ViewDataBinding {
   }
   private boolean onChangeCdetailsToolbar(com.zaldario.integralstore.databinding.JvtdIncludeToolbarBinding CdetailsToolbar, int fieldId) {
     // field id 0 means the whole included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.data.databindingBean.DetailsResBean;
 
 /**
@@ -177,7 +178,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 16 is the binding id of detailsBean
-      if (16 == variableId) {
+      if (BR.detailsBean == variableId) {
           setDetailsBean((DetailsResBean) variable);
       }
       else {
@@ -195,7 +196,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
       // 0x1 marks the whole bean as replaced, which satisfies every field mask in executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.detailsBean);
     super.requestRebind();
   }
   @Nullable
@@ -213,35 +214,35 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
   }
   private boolean onChangeDetailsBean(DetailsResBean DetailsBean, int fieldId) {
     // whole bean changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // g_name
-    else if (fieldId == 23) {
+    else if (fieldId == BR.g_name) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // g_integral
-    else if (fieldId == 22) {
+    else if (fieldId == BR.g_integral) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
     // g_sales
-    else if (fieldId == 25) {
+    else if (fieldId == BR.g_sales) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // g_num
-    else if (fieldId == 24) {
+    else if (fieldId == BR.g_num) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -129,7 +129,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: addressBean
-        if (1 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((AddressResBean) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Passes 1, which is also the variable id that setVariable routes to setAddressBean.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
     @Nullable
@@ -192,25 +192,25 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.user_phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.detailReceivAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.detailed) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

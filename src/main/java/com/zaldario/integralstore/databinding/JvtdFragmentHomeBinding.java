@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.widget.myRecyclerView;
 import com.zaldario.widget.banner.JvtdBanner;
@@ -117,7 +118,7 @@ public class JvtdFragmentHomeBinding extends ViewDataBinding {
      * Field 0 from the include sets bit 1; any other field is ignored and reports no change.
      */
     private boolean onChangeMainSearch(JvtdIncludeMainSearchBinding MainSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

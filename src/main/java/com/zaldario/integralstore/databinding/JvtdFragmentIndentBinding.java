@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.widget.viewPager.JvtdViewPager;
 
@@ -107,7 +108,7 @@ public class JvtdFragmentIndentBinding extends ViewDataBinding {
      * Only field 0 from the toolbar sets a flag; other fields return false.
      */
     private boolean onChangeIndentToolbar(JvtdIncludeToolbarBinding IndentToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.LoginBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -132,7 +133,7 @@ public class JvtdFragmentInputCodeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 34 is the LoginBean variable id; any other id is refused and returns false.
-        if (34 == variableId) {
+        if (BR.loginBean == variableId) {
             this.setLoginBean((LoginBean)variable);
         } else {
             variableSet = false;
@@ -152,7 +153,7 @@ public class JvtdFragmentInputCodeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.loginBean);
         super.requestRebind();
     }
 
@@ -175,17 +176,17 @@ public class JvtdFragmentInputCodeBinding extends ViewDataBinding {
      * the phone; field 5 sets bit 4, the code. Other fields are ignored.
      */
     private boolean onChangeLoginBean(LoginBean LoginBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
             }
-        } else if (fieldId == 64) {
+        } else if (fieldId == BR.userphone) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
             }
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.code) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;

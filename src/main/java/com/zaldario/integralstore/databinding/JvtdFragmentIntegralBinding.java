@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyIntegralResBean;
 import com.zaldario.integralstore.widget.MyScrollView;
@@ -106,7 +107,7 @@ public class JvtdFragmentIntegralBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: generated id of the integralBean variable
-        if (33 == variableId) {
+        if (BR.integralBean == variableId) {
             setIntegralBean((MyIntegralResBean) variable);
         }
         else {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.PwdLoginBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -140,7 +141,7 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: generated id of the pwdLoginBean variable
-        if (42 == variableId) {
+        if (BR.pwdLoginBean == variableId) {
             setPwdLoginBean((PwdLoginBean) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
             // 0x1 marks the whole bean as changed, so both fields are reread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pwdLoginBean);
         super.requestRebind();
     }
     @Nullable
@@ -180,19 +181,19 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
      */
     private boolean onChangePwdLoginBean(PwdLoginBean PwdLoginBean, int fieldId) {
         // 0: whole bean, 64: userphone, 65: userpwd
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.userphone) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.userpwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

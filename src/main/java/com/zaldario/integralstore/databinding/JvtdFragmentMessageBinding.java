@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -100,7 +101,7 @@ public class JvtdFragmentMessageBinding extends ViewDataBinding  {
     }
     private boolean onChangeMessageToolbar(JvtdIncludeToolbarBinding MessageToolbar, int fieldId) {
         // 0: whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.widget.editText.JvtdClearEditText;
 
@@ -174,7 +175,7 @@ public class JvtdFragmentModifyBinding extends ViewDataBinding {
     private boolean onChangeModifyToolbar(JvtdIncludeToolbarBinding ModifyToolbar, int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty; any other property change is
         // left to the toolbar itself.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -225,7 +226,7 @@ public class JvtdFragmentMyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // 37 is the variable id of myBean; any other id is rejected with false.
-            case 37:
+            case BR.myBean:
                 setMyBean((MyResBean) variable);
                 return true;
             default:
@@ -241,7 +242,7 @@ public class JvtdFragmentMyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.myBean);
         super.requestRebind();
     }
 
@@ -262,17 +263,17 @@ public class JvtdFragmentMyBinding extends ViewDataBinding {
     private boolean onChangeMyBean(MyResBean MyBean, int fieldId) {
         // Field 0 means the whole bean changed and sets the same bit as replacing it; 60 and 59
         // each set their own bit so only the affected view is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.user_name) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 59) {
+        } else if (fieldId != BR.user_img) {
             return false;
         } else {
             synchronized (this) {

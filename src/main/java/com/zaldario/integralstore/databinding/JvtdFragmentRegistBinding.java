@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.LoginBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -169,7 +170,7 @@ public class JvtdFragmentRegistBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 34 is the generated id for the loginBean variable. Any other id is reported as not
         // handled.
-        if (34 == variableId) {
+        if (BR.loginBean == variableId) {
             setLoginBean(((LoginBean) (variable)));
         } else {
             variableSet = false;
@@ -185,7 +186,7 @@ public class JvtdFragmentRegistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.loginBean);
         super.requestRebind();
     }
 
@@ -208,17 +209,17 @@ public class JvtdFragmentRegistBinding extends ViewDataBinding {
      * the read masks, 60 refreshes user_name (mask 0xb) and 56 refreshes user_address (mask 0xd).
      */
     private boolean onChangeLoginBean(LoginBean LoginBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.user_name) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 56) {
+        } else if (fieldId == BR.user_address) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

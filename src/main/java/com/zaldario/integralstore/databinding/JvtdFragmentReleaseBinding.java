@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.widget.editText.JvtdClearEditText;
 
@@ -116,7 +117,7 @@ public class JvtdFragmentReleaseBinding extends ViewDataBinding {
      * tests any flag.
      */
     private boolean onChangeReleaseToolbar(JvtdIncludeToolbarBinding releaseToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

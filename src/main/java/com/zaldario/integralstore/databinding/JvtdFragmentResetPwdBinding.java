@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.LoginBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -155,7 +156,7 @@ public class JvtdFragmentResetPwdBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 34 must match the loginBean variable id used in setLoginBean's notifyPropertyChanged.
-        if (34 == variableId) {
+        if (BR.loginBean == variableId) {
             setLoginBean(((LoginBean) (variable)));
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class JvtdFragmentResetPwdBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.loginBean);
         super.requestRebind();
     }
 
@@ -193,17 +194,17 @@ public class JvtdFragmentResetPwdBinding extends ViewDataBinding {
      * 0xd. A change to one field does not rewrite the other field.
      */
     private boolean onChangeLoginBean(LoginBean LoginBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.one_pwd) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == BR.two_pwd) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -161,7 +162,7 @@ public class JvtdFragmentResultBinding extends ViewDataBinding {
     private boolean onChangeToolbar(JvtdIncludeToolbarBinding Toolbar, int fieldId) {
         // Only field id 0 marks this binding dirty; any other field change of the toolbar is
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

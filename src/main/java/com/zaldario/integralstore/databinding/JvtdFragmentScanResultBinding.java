@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.widget.editText.JvtdClearEditText;
 
@@ -110,7 +111,7 @@ public class JvtdFragmentScanResultBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(JvtdIncludeToolbarBinding Toolbar, int fieldId) {
         // Only field id 0 of the toolbar sets the dirty bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

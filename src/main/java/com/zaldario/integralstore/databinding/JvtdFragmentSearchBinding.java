@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.widget.FlowLayout;
 
@@ -138,7 +139,7 @@ public class JvtdFragmentSearchBinding extends ViewDataBinding {
 
     private boolean onChangeSearchToolbar(JvtdIncludeSearchBinding SearchToolbar, int fieldId) {
         // Only field id 0 sets the dirty bit; other fields are reported unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.widget.textView.JvtdSuperTextView;
 
@@ -113,7 +114,7 @@ public class JvtdFragmentSettingBinding extends ViewDataBinding {
 
     private boolean onChangeSettingToolbar(JvtdIncludeToolbarBinding SettingToolbar, int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

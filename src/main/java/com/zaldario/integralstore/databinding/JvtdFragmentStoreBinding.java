@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 
 /**
@@ -110,7 +111,7 @@ public class JvtdFragmentStoreBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolBar(JvtdIncludeToolbarBinding ToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 
 /**
@@ -105,7 +106,7 @@ public class JvtdFragmentSubmitBinding extends ViewDataBinding {
     }
 
     private boolean onChangeSubmitToolbar(JvtdIncludeToolbarBinding SubmitToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

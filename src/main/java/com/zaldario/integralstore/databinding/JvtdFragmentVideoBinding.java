@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -90,7 +91,7 @@ public class JvtdFragmentVideoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeToolBar(JvtdIncludeToolbarBinding ToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

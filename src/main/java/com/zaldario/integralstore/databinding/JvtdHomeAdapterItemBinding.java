@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.HomeListResBean;
 
@@ -87,7 +88,7 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 28 is the HomeList variable id; any other id is reported as not set.
-        if (28 == variableId) {
+        if (BR.homeList == variableId) {
             setHomeList(((HomeListResBean) (variable)));
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.homeList);
         super.requestRebind();
     }
     @Nullable
@@ -123,14 +124,14 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
 
     private boolean onChangeHomeList(HomeListResBean HomeList, int fieldId) {
         // 0: all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 49: the name property changed
-        else if (fieldId == 49) {
+        else if (fieldId == BR.t_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -164,7 +165,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 45 is the generated id for the searchBean variable; any other id returns false so the
         // caller can try elsewhere.
-        if (45 == variableId) {
+        if (BR.searchBean == variableId) {
             setSearchBean((SearchResBean) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
             // Bit 0 alone refreshes the text and image but does not reattach the watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.searchBean);
         super.requestRebind();
     }
     @Nullable

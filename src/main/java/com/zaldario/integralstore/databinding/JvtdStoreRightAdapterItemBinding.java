@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.bean.http.bean.StoreRightResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -113,7 +114,7 @@ public class JvtdStoreRightAdapterItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.storeRightBean == variableId) {
             setStoreRightBean((StoreRightResBean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class JvtdStoreRightAdapterItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.storeRightBean);
         super.requestRebind();
     }
     @Nullable
@@ -152,19 +153,19 @@ public class JvtdStoreRightAdapterItemBinding extends ViewDataBinding {
      * no rebind.
      */
     private boolean onChangeStoreRightBean(StoreRightResBean StoreRightBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.g_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.g_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

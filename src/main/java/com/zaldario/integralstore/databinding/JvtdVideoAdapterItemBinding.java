@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.VideoListResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -189,7 +190,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // videoBean
-        if (73 == variableId) {
+        if (BR.videoBean == variableId) {
             setVideoBean((VideoListResBean) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.videoBean);
         super.requestRebind();
     }
     @Nullable
@@ -231,42 +232,42 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
      */
     private boolean onChangeVideoBean(VideoListResBean videoBean, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // v_img
-        else if (fieldId == 69) {
+        else if (fieldId == BR.v_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // user_img
-        else if (fieldId == 59) {
+        else if (fieldId == BR.user_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // user_name
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // v_name
-        else if (fieldId == 70) {
+        else if (fieldId == BR.v_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // v_eva
-        else if (fieldId == 67) {
+        else if (fieldId == BR.v_eva) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.VideoDetailsResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -141,7 +142,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // contentBean
-        if (11 == variableId) {
+        if (BR.contentBean == variableId) {
             setContentBean((VideoDetailsResBean.ContentBean) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.contentBean);
         super.requestRebind();
     }
     @Nullable
@@ -182,28 +183,28 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
      */
     private boolean onChangeContentBean(VideoDetailsResBean.ContentBean contentBean, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // user_img
-        else if (fieldId == 59) {
+        else if (fieldId == BR.user_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // user_name
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // comments_content
-        else if (fieldId == 7) {
+        else if (fieldId == BR.comments_content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
