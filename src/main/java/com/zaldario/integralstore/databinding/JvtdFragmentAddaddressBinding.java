@@ -46,8 +46,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingArea);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setDetailReceivAddress(textString);
             }
         }
@@ -58,8 +57,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingDetailsArea);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setDetailed(textString);
             }
         }
@@ -70,8 +68,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingPhone);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setUser_phone(textString);
             }
         }
@@ -84,8 +81,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingUser);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setUser_name(textString);
             }
         }
@@ -101,16 +97,14 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(8);
-        includes = includedLayouts;
+        includes = new IncludedLayouts(8);
         // The toolbar include sits under the root (index 0) and takes binding slot 5.
-        includedLayouts.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{5}, new int[]{R.layout.jvtd_include_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
+        includes.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{5}, new int[]{R.layout.jvtd_include_toolbar});
+        viewsWithIds = new SparseIntArray();
         // These views have ids but no binding expressions, so they take slots 6 and 7 after the
         // bound views 0 to 5.
-        sparseIntArray.put(R.id.setting_default_address, 6);
-        sparseIntArray.put(R.id.receiving_save_btn, 7);
+        viewsWithIds.put(R.id.setting_default_address, 6);
+        viewsWithIds.put(R.id.receiving_save_btn, 7);
     }
 
     public JvtdFragmentAddaddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -269,18 +263,15 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         if ((dirtyFlags & 126) != 0) {
             // 70 = 64 | 4 | 2: the user name is re-read on full invalidation, a new bean, or a
             // change to field 60 only. With no bean the value stays null and the view is cleared.
-            String userName2 = ((dirtyFlags & 70) == 0 || addressResBean == null) ? null : addressResBean.getUser_name();
+            userName = ((dirtyFlags & 70) == 0 || addressResBean == null) ? null : addressResBean.getUser_name();
             // 82 = 64 | 16 | 2, tying the area text to field 14.
-            String detailReceivAddress2 = ((dirtyFlags & 82) == 0 || addressResBean == null) ? null : addressResBean.getDetailReceivAddress();
+            detailReceivAddress = ((dirtyFlags & 82) == 0 || addressResBean == null) ? null : addressResBean.getDetailReceivAddress();
             // 74 = 64 | 8 | 2, tying the phone text to field 61.
-            String userPhone2 = ((dirtyFlags & 74) == 0 || addressResBean == null) ? null : addressResBean.getUser_phone();
+            userPhone = ((dirtyFlags & 74) == 0 || addressResBean == null) ? null : addressResBean.getUser_phone();
             // 98 = 64 | 32 | 2, tying the detailed address to field 15.
             if (!((dirtyFlags & 98) == 0 || addressResBean == null)) {
                 detailed = addressResBean.getDetailed();
             }
-            userName = userName2;
-            detailReceivAddress = detailReceivAddress2;
-            userPhone = userPhone2;
         }
         // Each setText call uses the same mask as the getter above, so a view is written only when
         // its value was actually read this pass.

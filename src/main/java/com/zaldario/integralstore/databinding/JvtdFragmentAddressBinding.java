@@ -39,14 +39,12 @@ public class JvtdFragmentAddressBinding extends ViewDataBinding {
 
     static {
         // 5 slots: root 0, toolbar include 1, and the id-only views 2 to 4.
-        IncludedLayouts includedLayouts = new IncludedLayouts(5);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{1}, new int[]{R.layout.jvtd_include_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.address_smart, 2);
-        sparseIntArray.put(R.id.address_recycler, 3);
-        sparseIntArray.put(R.id.add_address_btn, 4);
+        includes = new IncludedLayouts(5);
+        includes.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{1}, new int[]{R.layout.jvtd_include_toolbar});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.address_smart, 2);
+        viewsWithIds.put(R.id.address_recycler, 3);
+        viewsWithIds.put(R.id.add_address_btn, 4);
     }
 
     public JvtdFragmentAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -100,8 +100,7 @@ public class JvtdFragmentCommonDialogBinding extends android.databinding.ViewDat
 
     @NonNull
     public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -111,8 +110,7 @@ public class JvtdFragmentCommonDialogBinding extends android.databinding.ViewDat
 
     @NonNull
     public static JvtdFragmentCommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -122,8 +120,7 @@ public class JvtdFragmentCommonDialogBinding extends android.databinding.ViewDat
 
     @NonNull
     public static JvtdFragmentCommonDialogBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -96,8 +96,7 @@ public class JvtdFragmentConvertDialogBinding extends android.databinding.ViewDa
 
     @NonNull
     public static JvtdFragmentConvertDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,8 +106,7 @@ public class JvtdFragmentConvertDialogBinding extends android.databinding.ViewDa
 
     @NonNull
     public static JvtdFragmentConvertDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -118,8 +116,7 @@ public class JvtdFragmentConvertDialogBinding extends android.databinding.ViewDa
 
     @NonNull
     public static JvtdFragmentConvertDialogBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

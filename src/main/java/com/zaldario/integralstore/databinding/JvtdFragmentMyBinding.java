@@ -287,7 +287,6 @@ public class JvtdFragmentMyBinding extends ViewDataBinding {
         long dirtyFlags;
         String user_img;
         String user_name;
-        String str;
         synchronized (this) {
             // Snapshot and clear under the lock so changes arriving mid-run set fresh bits for the
             // next pass instead of being lost.
@@ -308,11 +307,10 @@ public class JvtdFragmentMyBinding extends ViewDataBinding {
             // 13 = 1|4|8, so the image is read on a bean swap, field 59 or a full invalidate, but
             // not on field 60 alone.
             if ((13 & dirtyFlags) == 0 || myBean == null) {
-                str = null;
+                user_img = null;
             } else {
-                str = myBean.getUser_img();
+                user_img = myBean.getUser_img();
             }
-            user_img = str;
         } else {
             user_img = null;
             user_name = null;

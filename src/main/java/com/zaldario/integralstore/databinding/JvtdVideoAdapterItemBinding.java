@@ -366,8 +366,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
     @NonNull
     public static JvtdVideoAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -379,8 +378,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
     @NonNull
     public static JvtdVideoAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-     DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-         return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -390,8 +388,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
     @NonNull
     public static JvtdVideoAdapterItemBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static JvtdVideoAdapterItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -274,8 +274,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -285,8 +284,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-     DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-         return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -296,8 +294,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

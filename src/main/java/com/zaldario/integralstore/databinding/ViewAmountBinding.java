@@ -104,8 +104,7 @@ public class ViewAmountBinding extends android.databinding.ViewDataBinding  {
 
     @NonNull
     public static ViewAmountBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -115,8 +114,7 @@ public class ViewAmountBinding extends android.databinding.ViewDataBinding  {
 
     @NonNull
     public static ViewAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-     DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-         return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -126,8 +124,7 @@ public class ViewAmountBinding extends android.databinding.ViewDataBinding  {
 
     @NonNull
     public static ViewAmountBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewAmountBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
