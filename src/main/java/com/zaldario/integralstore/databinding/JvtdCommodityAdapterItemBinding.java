@@ -78,7 +78,7 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
 
 
 
-                commentBean.setComments_content(((java.lang.String) (callbackArg_0)));
+                commentBean.setComments_content(callbackArg_0);
             }
         }
     };
@@ -105,7 +105,7 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
 
 
 
-                commentBean.setG_integral(((java.lang.String) (callbackArg_0)));
+                commentBean.setG_integral(callbackArg_0);
             }
         }
     };
@@ -132,7 +132,7 @@ public class JvtdCommodityAdapterItemBinding extends ViewDataBinding {
 
 
 
-                commentBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                commentBean.setUser_name(callbackArg_0);
             }
         }
     };

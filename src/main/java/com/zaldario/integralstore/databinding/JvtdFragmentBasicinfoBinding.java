@@ -87,7 +87,7 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
 
 
 
-                basicInfoBean.setRecode(((java.lang.String) (callbackArg_0)));
+                basicInfoBean.setRecode(callbackArg_0);
             }
         }
     };
@@ -113,7 +113,7 @@ public class JvtdFragmentBasicinfoBinding extends android.databinding.ViewDataBi
 
 
 
-                basicInfoBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                basicInfoBean.setUser_name(callbackArg_0);
             }
         }
     };

@@ -83,7 +83,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_integral(((String) (callbackArg_0)));
+              detailsBean.setG_integral(callbackArg_0);
           }
       }
   };
@@ -106,7 +106,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_sales(((String) (callbackArg_0)));
+              detailsBean.setG_sales(callbackArg_0);
           }
       }
   };
@@ -129,7 +129,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_name(((String) (callbackArg_0)));
+              detailsBean.setG_name(callbackArg_0);
           }
       }
   };

@@ -322,7 +322,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
 
                 // Writes back without marking anything dirty here. If the bean notifies, the
                 // resulting rebind sets the same text, which the adapter skips.
-                addressBean.setDetailReceivAddress(((java.lang.String) (userAreaandroidTextString)));
+                addressBean.setDetailReceivAddress(userAreaandroidTextString);
             }
         }
     };
@@ -343,7 +343,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
 
 
 
-                addressBean.setDetailed(((java.lang.String) (userDetailsAreaandroidTextString)));
+                addressBean.setDetailed(userDetailsAreaandroidTextString);
             }
         }
     };
@@ -364,7 +364,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
 
 
 
-                addressBean.setUser_name(((java.lang.String) (userNameandroidTextString)));
+                addressBean.setUser_name(userNameandroidTextString);
             }
         }
     };
@@ -386,7 +386,7 @@ public class JvtdFragmentEditaddressBinding extends ViewDataBinding {
 
 
 
-                addressBean.setUser_phone(((java.lang.String) (userPhoneandroidTextString)));
+                addressBean.setUser_phone(userPhoneandroidTextString);
             }
         }
     };

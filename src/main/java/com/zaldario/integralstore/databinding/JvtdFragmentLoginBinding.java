@@ -89,7 +89,7 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
             pwdLoginBeanJavaLangObjectNull = (pwdLoginBean) != (null);
             if (pwdLoginBeanJavaLangObjectNull) {
 
-                pwdLoginBean.setUserphone(((java.lang.String) (callbackArg_0)));
+                pwdLoginBean.setUserphone(callbackArg_0);
             }
         }
     };
@@ -112,7 +112,7 @@ public class JvtdFragmentLoginBinding extends ViewDataBinding  {
             pwdLoginBeanJavaLangObjectNull = (pwdLoginBean) != (null);
             if (pwdLoginBeanJavaLangObjectNull) {
 
-                pwdLoginBean.setUserpwd(((java.lang.String) (callbackArg_0)));
+                pwdLoginBean.setUserpwd(callbackArg_0);
             }
         }
     };

@@ -76,7 +76,7 @@ public class JvtdFragmentRegistBinding extends ViewDataBinding {
 
             loginBeanJavaLangObjectNull = (loginBean) != (null);
             if (loginBeanJavaLangObjectNull) {
-                loginBean.setUser_address(((java.lang.String) (callbackArg_0)));
+                loginBean.setUser_address(callbackArg_0);
             }
         }
     };
@@ -95,7 +95,7 @@ public class JvtdFragmentRegistBinding extends ViewDataBinding {
 
             loginBeanJavaLangObjectNull = (loginBean) != (null);
             if (loginBeanJavaLangObjectNull) {
-                loginBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                loginBean.setUser_name(callbackArg_0);
             }
         }
     };

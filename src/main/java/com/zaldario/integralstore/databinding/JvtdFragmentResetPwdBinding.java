@@ -85,7 +85,7 @@ public class JvtdFragmentResetPwdBinding extends ViewDataBinding {
 
             loginBeanJavaLangObjectNull = (loginBean) != (null);
             if (loginBeanJavaLangObjectNull) {
-                loginBean.setTwo_pwd(((java.lang.String) (callbackArg_0)));
+                loginBean.setTwo_pwd(callbackArg_0);
             }
         }
     };
@@ -104,7 +104,7 @@ public class JvtdFragmentResetPwdBinding extends ViewDataBinding {
 
             loginBeanJavaLangObjectNull = (loginBean) != (null);
             if (loginBeanJavaLangObjectNull) {
-                loginBean.setOne_pwd(((java.lang.String) (callbackArg_0)));
+                loginBean.setOne_pwd(callbackArg_0);
             }
         }
     };

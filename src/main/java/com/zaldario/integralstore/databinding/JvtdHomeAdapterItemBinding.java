@@ -58,7 +58,7 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                model.setT_name(((java.lang.String) (nameTextAttrChanged)));
+                model.setT_name(nameTextAttrChanged);
             }
         }
     };

@@ -68,7 +68,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
 
             mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
             if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_integral(((java.lang.String) callbackArg_0));
+                mSearchBean.setG_integral(callbackArg_0);
             }
         }
     };
@@ -84,7 +84,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
 
             mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
             if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_name(((java.lang.String) callbackArg_0));
+                mSearchBean.setG_name(callbackArg_0);
             }
         }
     };
@@ -100,7 +100,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
 
             mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
             if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_sales(((java.lang.String) callbackArg_0));
+                mSearchBean.setG_sales(callbackArg_0);
             }
         }
     };

@@ -63,7 +63,7 @@ public class JvtdStoreRightAdapterItemBinding extends ViewDataBinding {
 
             mStoreRightBeanJavaLangObjectNull = (mStoreRightBean) != (null);
             if (mStoreRightBeanJavaLangObjectNull) {
-                mStoreRightBean.setG_name(((java.lang.String) callbackArg_0));
+                mStoreRightBean.setG_name(callbackArg_0);
             }
         }
     };

@@ -75,7 +75,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
 
 
-                videoBean.setV_eva(((java.lang.String) (callbackArg_0)));
+                videoBean.setV_eva(callbackArg_0);
             }
         }
     };
@@ -101,7 +101,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
 
 
-                videoBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                videoBean.setUser_name(callbackArg_0);
             }
         }
     };
@@ -127,7 +127,7 @@ public class JvtdVideoAdapterItemBinding extends android.databinding.ViewDataBin
 
 
 
-                videoBean.setV_name(((java.lang.String) (callbackArg_0)));
+                videoBean.setV_name(callbackArg_0);
             }
         }
     };

@@ -65,7 +65,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
 
 
-                contentBean.setComments_content(((java.lang.String) (callbackArg_0)));
+                contentBean.setComments_content(callbackArg_0);
             }
         }
     };
@@ -91,7 +91,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
 
 
-                contentBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                contentBean.setUser_name(callbackArg_0);
             }
         }
     };
