@@ -111,23 +111,23 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         // 2 is the number of observed local fields: slot 0 for the toolbar and slot 1 for the
         // bean.
         super(bindingComponent, root, 2);
-        Object[] mapBindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
-        this.addAddressToolbar = (JvtdIncludeToolbarBinding) mapBindings[5];
+        Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
+        this.addAddressToolbar = (JvtdIncludeToolbarBinding) bindings[5];
         setContainedBinding(this.addAddressToolbar);
-        this.boundRootView = (LinearLayout) mapBindings[0];
+        this.boundRootView = (LinearLayout) bindings[0];
         // Clearing the binding tags after mapping keeps the layout tags from being seen as user
         // view tags.
         this.boundRootView.setTag(null);
-        this.receivingArea = (TextView) mapBindings[3];
+        this.receivingArea = (TextView) bindings[3];
         this.receivingArea.setTag(null);
-        this.receivingDetailsArea = (JvtdClearEditText) mapBindings[4];
+        this.receivingDetailsArea = (JvtdClearEditText) bindings[4];
         this.receivingDetailsArea.setTag(null);
-        this.receivingPhone = (JvtdClearEditText) mapBindings[2];
+        this.receivingPhone = (JvtdClearEditText) bindings[2];
         this.receivingPhone.setTag(null);
-        this.receivingSaveBtn = (Button) mapBindings[7];
-        this.receivingUser = (JvtdClearEditText) mapBindings[1];
+        this.receivingSaveBtn = (Button) bindings[7];
+        this.receivingUser = (JvtdClearEditText) bindings[1];
         this.receivingUser.setTag(null);
-        this.settingDefaultAddress = (ImageView) mapBindings[6];
+        this.settingDefaultAddress = (ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

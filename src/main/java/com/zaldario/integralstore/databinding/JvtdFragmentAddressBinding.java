@@ -50,13 +50,13 @@ public class JvtdFragmentAddressBinding extends ViewDataBinding {
     public JvtdFragmentAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 observed local field: the toolbar in slot 0.
         super(bindingComponent, root, 1);
-        Object[] mapBindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
-        this.addAddressBtn = (Button) mapBindings[4];
-        this.addressRecycler = (RecyclerView) mapBindings[3];
-        this.addressSmart = (SmartRefreshLayout) mapBindings[2];
-        this.addressToolbar = (JvtdIncludeToolbarBinding) mapBindings[1];
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
+        this.addAddressBtn = (Button) bindings[4];
+        this.addressRecycler = (RecyclerView) bindings[3];
+        this.addressSmart = (SmartRefreshLayout) bindings[2];
+        this.addressToolbar = (JvtdIncludeToolbarBinding) bindings[1];
         setContainedBinding(this.addressToolbar);
-        this.boundRootView = (LinearLayout) mapBindings[0];
+        this.boundRootView = (LinearLayout) bindings[0];
         this.boundRootView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -261,9 +261,9 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        java.lang.String detailsBeanG_names = null;
+        java.lang.String detailsBeanG_name = null;
         java.lang.String detailsBeanG_sales = null;
-        java.lang.String detailsBeanG_nums = null;
+        java.lang.String detailsBeanG_num = null;
         java.lang.String detailsBeanG_integral = null;
         // localize variables for thread safety
         DetailsResBean detailsBean = mDetailsBean;
@@ -274,7 +274,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
                 // With a null bean the strings stay null and the views below are set to null text.
                 if (detailsBean != null) {
                     // read DetailsBean.g_num
-                    detailsBeanG_nums = detailsBean.getG_num();
+                    detailsBeanG_num = detailsBean.getG_num();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
@@ -292,7 +292,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (detailsBean != null) {
                     // read DetailsBean.g_name
-                    detailsBeanG_names = detailsBean.getG_name();
+                    detailsBeanG_name = detailsBean.getG_name();
                 }
             }
         }
@@ -312,10 +312,10 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // Stock goes through the app's own rightTextString adapter rather than
             // TextViewBindingAdapter, since the view is a JvtdSuperTextView.
-            com.zaldario.integralstore.utils.DataBindingUtils.rightTextString(this.cdetailsStorage, detailsBeanG_nums);
+            com.zaldario.integralstore.utils.DataBindingUtils.rightTextString(this.cdetailsStorage, detailsBeanG_num);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cdetailsTitle, detailsBeanG_names);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cdetailsTitle, detailsBeanG_name);
         }
   }
   // dirty flag

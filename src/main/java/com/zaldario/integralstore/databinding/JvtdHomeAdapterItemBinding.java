@@ -46,7 +46,7 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
         public void onChange() {
             // Inverse of model.getT_name()
             //         is model.setT_name((java.lang.String) callbackArg_0)
-            String nameTextAttrChanged = TextViewBindingAdapter.getTextString(nameView);
+            String nameText = TextViewBindingAdapter.getTextString(nameView);
             boolean modelJavaLangObjectNull = false;
             HomeListResBean model = mHomeList;
 
@@ -58,7 +58,7 @@ public class JvtdHomeAdapterItemBinding extends ViewDataBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                model.setT_name(nameTextAttrChanged);
+                model.setT_name(nameText);
             }
         }
     };

@@ -57,50 +57,50 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
         // set, so an edit before setSearchBean is dropped.
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_integral
-            //         is mSearchBean.setG_integral((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_integral
+            //         is searchBean.setG_integral((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultIntegral);
             // Read once into a local so the null check and the setter act on the same bean even if
             // setSearchBean runs meanwhile.
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_integral(callbackArg_0);
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_integral(callbackArg_0);
             }
         }
     };
     private InverseBindingListener resultNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_name
-            //         is mSearchBean.setG_name((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_name
+            //         is searchBean.setG_name((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultName);
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_name(callbackArg_0);
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_name(callbackArg_0);
             }
         }
     };
     private InverseBindingListener resultSalesandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_sales
-            //         is mSearchBean.setG_sales((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_sales
+            //         is searchBean.setG_sales((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultSales);
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_sales(callbackArg_0);
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_sales(callbackArg_0);
             }
         }
     };

@@ -54,16 +54,16 @@ public class JvtdStoreRightAdapterItemBinding extends ViewDataBinding {
         // Writes edits of storeName back through setG_name; nothing happens while no bean is set.
         @Override
         public void onChange() {
-            // Inverse of mStoreRightBean.g_name
-            //         is mStoreRightBean.setG_name((java.lang.String) callbackArg_0)
+            // Inverse of storeRightBean.g_name
+            //         is storeRightBean.setG_name((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(storeName);
-            StoreRightResBean mStoreRightBean = JvtdStoreRightAdapterItemBinding.this.mStoreRightBean;
-            // mStoreRightBean != null
-            boolean mStoreRightBeanJavaLangObjectNull = false;
+            StoreRightResBean storeRightBean = JvtdStoreRightAdapterItemBinding.this.mStoreRightBean;
+            // storeRightBean != null
+            boolean storeRightBeanJavaLangObjectNull = false;
 
-            mStoreRightBeanJavaLangObjectNull = (mStoreRightBean) != (null);
-            if (mStoreRightBeanJavaLangObjectNull) {
-                mStoreRightBean.setG_name(callbackArg_0);
+            storeRightBeanJavaLangObjectNull = (storeRightBean) != (null);
+            if (storeRightBeanJavaLangObjectNull) {
+                storeRightBean.setG_name(callbackArg_0);
             }
         }
     };
