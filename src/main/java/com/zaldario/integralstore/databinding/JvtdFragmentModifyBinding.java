@@ -72,7 +72,7 @@ public class JvtdFragmentModifyBinding extends ViewDataBinding {
      * Accepts and ignores every variable id, returning true even for ids this layout does not
      * declare.
      */
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

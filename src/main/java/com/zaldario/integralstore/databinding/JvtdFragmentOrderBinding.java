@@ -45,7 +45,7 @@ public class JvtdFragmentOrderBinding extends ViewDataBinding {
     /**
      * Returns true for any id, including ones this layout never declares; the value is dropped.
      */
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
