@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.widget.editText.JvtdClearEditText;
@@ -45,8 +46,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingArea);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setDetailReceivAddress(textString);
             }
         }
@@ -57,8 +57,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingDetailsArea);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setDetailed(textString);
             }
         }
@@ -69,8 +68,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingPhone);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setUser_phone(textString);
             }
         }
@@ -83,8 +81,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(JvtdFragmentAddaddressBinding.this.receivingUser);
             AddressResBean addressResBean = JvtdFragmentAddaddressBinding.this.mAddressBean;
-            boolean beanPresent = (addressResBean != null ? 1 : 0) != 0;
-            if (beanPresent) {
+            if (addressResBean != null) {
                 addressResBean.setUser_name(textString);
             }
         }
@@ -100,39 +97,37 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(8);
-        includes = includedLayouts;
+        includes = new IncludedLayouts(8);
         // The toolbar include sits under the root (index 0) and takes binding slot 5.
-        includedLayouts.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{5}, new int[]{R.layout.jvtd_include_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
+        includes.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{5}, new int[]{R.layout.jvtd_include_toolbar});
+        viewsWithIds = new SparseIntArray();
         // These views have ids but no binding expressions, so they take slots 6 and 7 after the
         // bound views 0 to 5.
-        sparseIntArray.put(R.id.setting_default_address, 6);
-        sparseIntArray.put(R.id.receiving_save_btn, 7);
+        viewsWithIds.put(R.id.setting_default_address, 6);
+        viewsWithIds.put(R.id.receiving_save_btn, 7);
     }
 
     public JvtdFragmentAddaddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of observed local fields: slot 0 for the toolbar and slot 1 for the
         // bean.
         super(bindingComponent, root, 2);
-        Object[] mapBindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
-        this.addAddressToolbar = (JvtdIncludeToolbarBinding) mapBindings[5];
+        Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
+        this.addAddressToolbar = (JvtdIncludeToolbarBinding) bindings[5];
         setContainedBinding(this.addAddressToolbar);
-        this.boundRootView = (LinearLayout) mapBindings[0];
+        this.boundRootView = (LinearLayout) bindings[0];
         // Clearing the binding tags after mapping keeps the layout tags from being seen as user
         // view tags.
         this.boundRootView.setTag(null);
-        this.receivingArea = (TextView) mapBindings[3];
+        this.receivingArea = (TextView) bindings[3];
         this.receivingArea.setTag(null);
-        this.receivingDetailsArea = (JvtdClearEditText) mapBindings[4];
+        this.receivingDetailsArea = (JvtdClearEditText) bindings[4];
         this.receivingDetailsArea.setTag(null);
-        this.receivingPhone = (JvtdClearEditText) mapBindings[2];
+        this.receivingPhone = (JvtdClearEditText) bindings[2];
         this.receivingPhone.setTag(null);
-        this.receivingSaveBtn = (Button) mapBindings[7];
-        this.receivingUser = (JvtdClearEditText) mapBindings[1];
+        this.receivingSaveBtn = (Button) bindings[7];
+        this.receivingUser = (JvtdClearEditText) bindings[1];
         this.receivingUser.setTag(null);
-        this.settingDefaultAddress = (ImageView) mapBindings[6];
+        this.settingDefaultAddress = (ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -160,7 +155,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one this layout accepts. Any other id returns false and the
         // value is ignored.
-        if (1 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((AddressResBean) variable);
         } else {
             variableSet = false;
@@ -177,7 +172,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
             // Bit 2 alone refreshes every text view, because it is part of each view's mask.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
 
@@ -207,7 +202,7 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private boolean onChangeAddAddressToolbar(JvtdIncludeToolbarBinding AddAddressToolbar, int fieldId) {
         // Only a whole-object change (field 0) of the toolbar marks bit 1. Other toolbar fields
         // are handled by the toolbar binding itself.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -219,27 +214,27 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
     private boolean onChangeAddressBean(AddressResBean addressResBean, int fieldId) {
         // Field 0 means the whole bean changed and is treated like replacing it. Unknown field ids
         // return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.user_name) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == BR.user_phone) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.detailReceivAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId != 15) {
+        } else if (fieldId != BR.detailed) {
             return false;
         } else {
             synchronized (this) {
@@ -268,18 +263,15 @@ public class JvtdFragmentAddaddressBinding extends ViewDataBinding {
         if ((dirtyFlags & 126) != 0) {
             // 70 = 64 | 4 | 2: the user name is re-read on full invalidation, a new bean, or a
             // change to field 60 only. With no bean the value stays null and the view is cleared.
-            String userName2 = ((dirtyFlags & 70) == 0 || addressResBean == null) ? null : addressResBean.getUser_name();
+            userName = ((dirtyFlags & 70) == 0 || addressResBean == null) ? null : addressResBean.getUser_name();
             // 82 = 64 | 16 | 2, tying the area text to field 14.
-            String detailReceivAddress2 = ((dirtyFlags & 82) == 0 || addressResBean == null) ? null : addressResBean.getDetailReceivAddress();
+            detailReceivAddress = ((dirtyFlags & 82) == 0 || addressResBean == null) ? null : addressResBean.getDetailReceivAddress();
             // 74 = 64 | 8 | 2, tying the phone text to field 61.
-            String userPhone2 = ((dirtyFlags & 74) == 0 || addressResBean == null) ? null : addressResBean.getUser_phone();
+            userPhone = ((dirtyFlags & 74) == 0 || addressResBean == null) ? null : addressResBean.getUser_phone();
             // 98 = 64 | 32 | 2, tying the detailed address to field 15.
             if (!((dirtyFlags & 98) == 0 || addressResBean == null)) {
                 detailed = addressResBean.getDetailed();
             }
-            userName = userName2;
-            detailReceivAddress = detailReceivAddress2;
-            userPhone = userPhone2;
         }
         // Each setText call uses the same mask as the getter above, so a view is written only when
         // its value was actually read this pass.

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -38,26 +39,24 @@ public class JvtdFragmentAddressBinding extends ViewDataBinding {
 
     static {
         // 5 slots: root 0, toolbar include 1, and the id-only views 2 to 4.
-        IncludedLayouts includedLayouts = new IncludedLayouts(5);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{1}, new int[]{R.layout.jvtd_include_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.address_smart, 2);
-        sparseIntArray.put(R.id.address_recycler, 3);
-        sparseIntArray.put(R.id.add_address_btn, 4);
+        includes = new IncludedLayouts(5);
+        includes.setIncludes(0, new String[]{"jvtd_include_toolbar"}, new int[]{1}, new int[]{R.layout.jvtd_include_toolbar});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.address_smart, 2);
+        viewsWithIds.put(R.id.address_recycler, 3);
+        viewsWithIds.put(R.id.add_address_btn, 4);
     }
 
     public JvtdFragmentAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 observed local field: the toolbar in slot 0.
         super(bindingComponent, root, 1);
-        Object[] mapBindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
-        this.addAddressBtn = (Button) mapBindings[4];
-        this.addressRecycler = (RecyclerView) mapBindings[3];
-        this.addressSmart = (SmartRefreshLayout) mapBindings[2];
-        this.addressToolbar = (JvtdIncludeToolbarBinding) mapBindings[1];
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
+        this.addAddressBtn = (Button) bindings[4];
+        this.addressRecycler = (RecyclerView) bindings[3];
+        this.addressSmart = (SmartRefreshLayout) bindings[2];
+        this.addressToolbar = (JvtdIncludeToolbarBinding) bindings[1];
         setContainedBinding(this.addressToolbar);
-        this.boundRootView = (LinearLayout) mapBindings[0];
+        this.boundRootView = (LinearLayout) bindings[0];
         this.boundRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -106,7 +105,7 @@ public class JvtdFragmentAddressBinding extends ViewDataBinding {
     private boolean onChangeAddressToolbar(JvtdIncludeToolbarBinding AddressToolbar, int fieldId) {
         // Only a whole-object change of the toolbar (field 0) marks bit 1. Other field ids return
         // false and schedule no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.data.databindingBean.DetailsResBean;
 
 /**
@@ -82,7 +83,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_integral(((String) (callbackArg_0)));
+              detailsBean.setG_integral(callbackArg_0);
           }
       }
   };
@@ -105,7 +106,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_sales(((String) (callbackArg_0)));
+              detailsBean.setG_sales(callbackArg_0);
           }
       }
   };
@@ -128,7 +129,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
 
 
 
-              detailsBean.setG_name(((String) (callbackArg_0)));
+              detailsBean.setG_name(callbackArg_0);
           }
       }
   };
@@ -177,7 +178,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 16 is the binding id of detailsBean
-      if (16 == variableId) {
+      if (BR.detailsBean == variableId) {
           setDetailsBean((DetailsResBean) variable);
       }
       else {
@@ -195,7 +196,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
       // 0x1 marks the whole bean as replaced, which satisfies every field mask in executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.detailsBean);
     super.requestRebind();
   }
   @Nullable
@@ -213,35 +214,35 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
   }
   private boolean onChangeDetailsBean(DetailsResBean DetailsBean, int fieldId) {
     // whole bean changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // g_name
-    else if (fieldId == 23) {
+    else if (fieldId == BR.g_name) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // g_integral
-    else if (fieldId == 22) {
+    else if (fieldId == BR.g_integral) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
     // g_sales
-    else if (fieldId == 25) {
+    else if (fieldId == BR.g_sales) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // g_num
-    else if (fieldId == 24) {
+    else if (fieldId == BR.g_num) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -260,9 +261,9 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        java.lang.String detailsBeanG_names = null;
+        java.lang.String detailsBeanG_name = null;
         java.lang.String detailsBeanG_sales = null;
-        java.lang.String detailsBeanG_nums = null;
+        java.lang.String detailsBeanG_num = null;
         java.lang.String detailsBeanG_integral = null;
         // localize variables for thread safety
         DetailsResBean detailsBean = mDetailsBean;
@@ -273,7 +274,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
                 // With a null bean the strings stay null and the views below are set to null text.
                 if (detailsBean != null) {
                     // read DetailsBean.g_num
-                    detailsBeanG_nums = detailsBean.getG_num();
+                    detailsBeanG_num = detailsBean.getG_num();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
@@ -291,7 +292,7 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (detailsBean != null) {
                     // read DetailsBean.g_name
-                    detailsBeanG_names = detailsBean.getG_name();
+                    detailsBeanG_name = detailsBean.getG_name();
                 }
             }
         }
@@ -311,10 +312,10 @@ public class JvtdFragmentCommodityHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // Stock goes through the app's own rightTextString adapter rather than
             // TextViewBindingAdapter, since the view is a JvtdSuperTextView.
-            com.zaldario.integralstore.utils.DataBindingUtils.rightTextString(this.cdetailsStorage, detailsBeanG_nums);
+            com.zaldario.integralstore.utils.DataBindingUtils.rightTextString(this.cdetailsStorage, detailsBeanG_num);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cdetailsTitle, detailsBeanG_names);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cdetailsTitle, detailsBeanG_name);
         }
   }
   // dirty flag

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.SearchResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -56,50 +57,50 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
         // set, so an edit before setSearchBean is dropped.
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_integral
-            //         is mSearchBean.setG_integral((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_integral
+            //         is searchBean.setG_integral((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultIntegral);
             // Read once into a local so the null check and the setter act on the same bean even if
             // setSearchBean runs meanwhile.
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_integral(((java.lang.String) callbackArg_0));
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_integral(callbackArg_0);
             }
         }
     };
     private InverseBindingListener resultNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_name
-            //         is mSearchBean.setG_name((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_name
+            //         is searchBean.setG_name((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultName);
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_name(((java.lang.String) callbackArg_0));
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_name(callbackArg_0);
             }
         }
     };
     private InverseBindingListener resultSalesandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSearchBean.g_sales
-            //         is mSearchBean.setG_sales((java.lang.String) callbackArg_0)
+            // Inverse of searchBean.g_sales
+            //         is searchBean.setG_sales((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(resultSales);
-            SearchResBean mSearchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
-            // mSearchBean != null
-            boolean mSearchBeanJavaLangObjectNull = false;
+            SearchResBean searchBean = JvtdResultAdapterItemBinding.this.mSearchBean;
+            // searchBean != null
+            boolean searchBeanJavaLangObjectNull = false;
 
-            mSearchBeanJavaLangObjectNull = (mSearchBean) != (null);
-            if (mSearchBeanJavaLangObjectNull) {
-                mSearchBean.setG_sales(((java.lang.String) callbackArg_0));
+            searchBeanJavaLangObjectNull = (searchBean) != (null);
+            if (searchBeanJavaLangObjectNull) {
+                searchBean.setG_sales(callbackArg_0);
             }
         }
     };
@@ -164,7 +165,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 45 is the generated id for the searchBean variable; any other id returns false so the
         // caller can try elsewhere.
-        if (45 == variableId) {
+        if (BR.searchBean == variableId) {
             setSearchBean((SearchResBean) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class JvtdResultAdapterItemBinding extends ViewDataBinding {
             // Bit 0 alone refreshes the text and image but does not reattach the watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.searchBean);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.VideoDetailsResBean;
 import com.zaldario.integralstore.utils.DataBindingUtils;
@@ -64,7 +65,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
 
 
-                contentBean.setComments_content(((java.lang.String) (callbackArg_0)));
+                contentBean.setComments_content(callbackArg_0);
             }
         }
     };
@@ -90,7 +91,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
 
 
-                contentBean.setUser_name(((java.lang.String) (callbackArg_0)));
+                contentBean.setUser_name(callbackArg_0);
             }
         }
     };
@@ -141,7 +142,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // contentBean
-        if (11 == variableId) {
+        if (BR.contentBean == variableId) {
             setContentBean((VideoDetailsResBean.ContentBean) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.contentBean);
         super.requestRebind();
     }
     @Nullable
@@ -182,28 +183,28 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
      */
     private boolean onChangeContentBean(VideoDetailsResBean.ContentBean contentBean, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // user_img
-        else if (fieldId == 59) {
+        else if (fieldId == BR.user_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // user_name
-        else if (fieldId == 60) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // comments_content
-        else if (fieldId == 7) {
+        else if (fieldId == BR.comments_content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -273,8 +274,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, bindingComponent);
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -284,8 +284,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-     DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-         return inflate(inflater, root, attachToRoot, bindingComponent);
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -295,8 +294,7 @@ public class JvtdVideoDetailsAdapterItemBinding extends android.databinding.View
 
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding bind(@NonNull View view) {
-        DataBindingComponent bindingComponent = android.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, bindingComponent);
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static JvtdVideoDetailsAdapterItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
