@@ -232,7 +232,7 @@ public class VideoTest {
         main.findViewById(R.id.my_video).performClick();
         MyActivity mine = Backend.buildActivity(MyActivity.class, started(MyActivity.class)).setup().visible().get();
         RecyclerView own = mine.findViewById(R.id.video_recycler);
-        Backend.waitFor(() -> own.findViewHolderForAdapterPosition(0) != null);
+        Backend.waitFor(() -> own.findViewHolderForAdapterPosition(0) != null && row(own, 0, R.id.video_title) != null);
         assertEquals(mine.getString(R.string.my_video), ((TextView) mine.findViewById(R.id.title)).getText().toString());
         assertEquals("我的" + me.getUid(), ((TextView) row(own, 0, R.id.video_title)).getText().toString());
         // a video not yet approved (v_status "0") carries the 审核中 label
