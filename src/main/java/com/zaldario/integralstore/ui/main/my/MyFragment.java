@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentMyBinding;
 import com.zaldario.integralstore.ui.webview.WebViewActivity;
@@ -214,7 +215,7 @@ public class MyFragment extends BaseMvpFragment implements MyMvpView, OnRefreshL
     public void fragmentOnEvent(EventCenter eventCenter) {
         super.fragmentOnEvent(eventCenter);
         // Event code 19 triggers a reload of the info.
-        if (eventCenter.getEventCode() == 19){
+        if (eventCenter.getEventCode() == EventCode.EVENT_CODE_MY_REFRESH){
             mPresenter.getMyInfo();
         }
     }

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentAddressBinding;
@@ -137,7 +138,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
                     addressResBean.setDetailReceivAddress(resBean.getDetailReceivAddress());
                     addressResBean.setDetailed(resBean.getDetailed());
                     // Code 22 is the event receivers use to take the chosen address.
-                    EventBus.getDefault().post(new EventCenter<>(addressResBean,22));
+                    EventBus.getDefault().post(new EventCenter<>(addressResBean,EventCode.EVENT_CODE_SELECT_ADDRESS));
 
                     // Finishing only when index is 1 keeps normal browsing in place while the
                     // picker flow closes.
@@ -177,7 +178,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
 
         // Code 5 also reaches this fragment's own fragmentOnEvent, which reloads the list from the
         // server.
-        EventBus.getDefault().post(new EventCenter<>(5));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_DELETE_ADDRESS_SUCCESS));
 
         // The row is removed by the position saved when the dialog opened; if the list changed in
         // between, a different row may be removed.
@@ -217,9 +218,9 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
 
         switch (eventCenter.getEventCode()){
             // Codes 5, 6 and 7 all reload the whole list instead of patching single rows.
-            case 5://地址列表：添加/删除/编辑
-            case 6:
-            case 7:
+            case EventCode.EVENT_CODE_DELETE_ADDRESS_SUCCESS://地址列表：添加/删除/编辑
+            case EventCode.EVENT_CODE_ADD_ADDRESS_SUCCESS:
+            case EventCode.EVENT_CODE_EDIT_ADDRESS_SUCCESS:
                 //获取收货地址
                 mPresenter.getAddressList();
                 break;

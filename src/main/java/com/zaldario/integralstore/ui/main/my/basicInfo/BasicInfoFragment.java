@@ -17,6 +17,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.UpdateBasicInfoReqBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.BasicInfoResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentBasicinfoBinding;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
@@ -136,7 +137,7 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
         super.fragmentOnEvent(center);
         // Codes 8, 9 and 16 are posted back by the edit screens opened with codes 10, 11 and 12.
         switch (center.getEventCode()) {
-            case 8:
+            case EventCode.EVENT_CODE_MODIFY_NAME:
                 String nickName = (String) center.getData();
                 reqBean.setUser_name(nickName);
                 resBean.setUser_name(nickName);
@@ -144,7 +145,7 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
                 dataBinding.personageModifyName.setRightString(nickName);
                 break;
 
-            case 9:
+            case EventCode.EVENT_CODE_MODIFY_SEX:
                 String sex = (String) center.getData();
                 reqBean.setSex(sex);
                 resBean.setUser_sex(sex);
@@ -157,7 +158,7 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
                 }
                 break;
 
-            case 16:
+            case EventCode.EVENT_CODE_MODIFY_PHONE:
                 String phone = (String) center.getData();
                 dataBinding.personageModifyPhone.setRightString(phone);
                 break;
@@ -215,7 +216,7 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
     public void updateBasicInfoSuccess() {
         // Event 19 carries the image (picked path or current URL), so other screens can refresh the
         // avatar.
-        EventBus.getDefault().post(new EventCenter<String>(reqBean.getImg(), 19));
+        EventBus.getDefault().post(new EventCenter<String>(reqBean.getImg(), EventCode.EVENT_CODE_MY_REFRESH));
         showMessage(R.string.my_setting_success);
         // Finishing is delayed by 300 ms so the success message is shown first. The null check
         // covers the fragment having been detached during the wait.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentCommentBinding;
 import com.zaldario.integralstore.ui.main.my.comment.commodity.CommodityFragment;
@@ -95,7 +96,7 @@ public class CommentFragment extends BaseMvpFragment implements CommentMvpView {
         dataBinding.commentVp.setOffscreenPageLimit(mFragments.size());
         AppIndicatorUtils.initNewBarMagicIndicator(mContext, dataBinding.commentVp, dataBinding.commentMag, list, 30, 0);
         // 切换分页时通知子页面
-        AppIndicatorUtils.setOnMagicClickListener(i -> EventBus.getDefault().post(new EventCenter<>(21)));
+        AppIndicatorUtils.setOnMagicClickListener(i -> EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_COMMODITY_REFRESH)));
         // Opens on the goods tab.
         dataBinding.commentVp.setCurrentItem(0);
     }

@@ -12,6 +12,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckOrderResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentIndentBinding;
 import com.zaldario.integralstore.ui.main.my.indent.order.OrderFragment;
@@ -105,7 +106,7 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
         // updated every time.
         AppIndicatorUtils.setOnMagicClickListener((position) -> {
           if (position != num){
-              EventBus.getDefault().post(new EventCenter(20));
+              EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_INDENT_REFRESH));
           }
             num = position;
         });

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyMessageResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentMessageBinding;
 import com.zaldario.integralstore.ui.main.my.message.adapter.MessageAdapter;
@@ -138,7 +139,7 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
         // A refresh posts event code 19 on the default bus before the list is shown; paging does
         // not post it.
         EventBus.getDefault().post(
-                new EventCenter<>(19)
+                new EventCenter<>(EventCode.EVENT_CODE_MY_REFRESH)
         );
         setData(true, list);
     }

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentSettingBinding;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
@@ -127,7 +128,7 @@ public class SettingFragment extends BaseMvpFragment
             if (getActivity() != null) {
                 // Event code 4 is posted before finishing so listeners learn of the logout while
                 // the activity still exists.
-                EventBus.getDefault().post(new EventCenter<>(4));
+                EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_USER_LOGOUT_SUCCESS));
             }
             // The activity is finished even when the null check above failed, which would throw
             // here.

@@ -14,6 +14,7 @@ import com.zaldario.bean.ProvincesBean;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentAddaddressBinding;
 import com.zaldario.integralstore.ui.main.my.address.AddressMvpView;
@@ -144,7 +145,7 @@ public class AddAddressFragment extends BaseMvpFragment implements AddressMvpVie
 
     @Override
     public void addAddressSuccess() {
-        EventBus.getDefault().post(new EventCenter<>(6));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_ADD_ADDRESS_SUCCESS));
 
         showMessage(R.string.add_address_success);
 

@@ -14,6 +14,7 @@ import com.zaldario.bean.ProvincesBean;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentEditaddressBinding;
 import com.zaldario.integralstore.ui.main.my.address.AddressMvpView;
@@ -181,7 +182,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
     @Override
     public void editAddressSuccess() {
 
-        EventBus.getDefault().post(new EventCenter<>(7));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_EDIT_ADDRESS_SUCCESS));
 
         new Handler().postDelayed(() -> {
             if(getActivity() != null){

@@ -16,6 +16,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckCodeResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.databinding.JvtdFragmentModifyBinding;
 import com.zaldario.utils.TimeUtils;
 import com.zaldario.utils.UiUtils;
@@ -146,7 +147,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         hideKeyboard();
         String name = dataBinding.modifyName.getText().toString();
         if (!TextUtils.isEmpty(name)) {
-            EventBus.getDefault().post(new EventCenter<>(name, 8));
+            EventBus.getDefault().post(new EventCenter<>(name, EventCode.EVENT_CODE_MODIFY_NAME));
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -163,7 +164,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         hideKeyboard();
         // Male is "1" and female is "2", the same coding that initViewAndData reads from str.
         String sex = dataBinding.modifySexMan.isSelected() ? "1" : "2";
-        EventBus.getDefault().post(new EventCenter<>(sex, 9));
+        EventBus.getDefault().post(new EventCenter<>(sex, EventCode.EVENT_CODE_MODIFY_SEX));
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -291,7 +292,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     @Override
     public void checkCodeSuccess(CheckCodeResBean resBean) {
         // The new number is posted as event 16 before the screen closes.
-        EventBus.getDefault().post(new EventCenter<>(resBean.getTel(), 16));
+        EventBus.getDefault().post(new EventCenter<>(resBean.getTel(), EventCode.EVENT_CODE_MODIFY_PHONE));
         showMessage(R.string.update_address_success);
         if (getActivity() != null) {
             getActivity().finish();

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentVideoCommentBinding;
 import com.zaldario.integralstore.ui.main.my.comment.CommentMvpView;
@@ -119,7 +120,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
         super.fragmentOnEvent(eventCenter);
         switch (eventCenter.getEventCode()) {
             // Event 21 reloads the first page of this tab.
-            case 21:
+            case EventCode.EVENT_CODE_COMMODITY_REFRESH:
                 mPresenter.getMyCommentList(false, "" + index);
                 break;
             default:
@@ -144,7 +145,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
     @Override
     public void getMyCommentListSuccess(List<MyCommentResBean> bean) {
         // Event 19 is posted on every successful reload, even when the body is null.
-        EventBus.getDefault().post(new EventCenter(19));
+        EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_MY_REFRESH));
         // A null body leaves the list, the refresh spinner and the load-more state exactly as they
         // were.
         if (bean == null) {

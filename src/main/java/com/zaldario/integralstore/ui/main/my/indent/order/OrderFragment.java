@@ -19,6 +19,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckOrderResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentOrderBinding;
 import com.zaldario.integralstore.ui.main.my.indent.IndentMvpView;
@@ -221,7 +222,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
             dataBinding.orderEditLayout.setVisibility(View.GONE);
             isStart = false;
         }
-        if (eventCenter.getEventCode() == 20) {
+        if (eventCenter.getEventCode() == EventCode.EVENT_CODE_INDENT_REFRESH) {
             mPresenter.getOrderList(false, order_type);
         }
     }
@@ -316,7 +317,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
     public void deleteOrderSuccess(int position) {
         // Event 19 tells other screens that an order changed. The three success handlers below do
         // the same, then remove the row by its position.
-        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(19));
+        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(EventCode.EVENT_CODE_MY_REFRESH));
         // The position must still be valid. If the list was refreshed or paged since the dialog
         // opened, this can remove the wrong row or throw.
         mAdapter.getData().remove(mAdapter.getData().get(position));
@@ -329,7 +330,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
      */
     @Override
     public void receivingOrderSuccess(int position) {
-        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(19));
+        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(EventCode.EVENT_CODE_MY_REFRESH));
         mAdapter.getData().remove(mAdapter.getData().get(position));
         mAdapter.notifyDataSetChanged();
         showMessage("收货成功~");
@@ -340,7 +341,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
      */
     @Override
     public void cancelOrderSuccess(int position) {
-        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(19));
+        EventBus.getDefault().post(new EventCenter<MyIndentResBean>(EventCode.EVENT_CODE_MY_REFRESH));
         mAdapter.getData().remove(mAdapter.getData().get(position));
         mAdapter.notifyDataSetChanged();
         showMessage("取消成功~");
