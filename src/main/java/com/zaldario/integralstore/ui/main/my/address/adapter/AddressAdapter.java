@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -24,7 +25,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressResBean, DataBinding
     protected void convert(DataBindingViewHolder holder, AddressResBean listsBean) {
         ViewDataBinding binding = holder.getBinding();
 
-        binding.setVariable(1, listsBean);
+        binding.setVariable(BR.addressBean, listsBean);
 
         binding.executePendingBindings();
 

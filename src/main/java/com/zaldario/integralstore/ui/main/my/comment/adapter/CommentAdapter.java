@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -35,9 +36,8 @@ public class CommentAdapter extends BaseQuickAdapter<MyCommentResBean, DataBindi
     @Override
     protected void convert(DataBindingViewHolder helper, MyCommentResBean item) {
         ViewDataBinding binding = helper.getBinding();
-        // 6 is the generated BR id of the item variable in the layout, and it must be updated
-        // whenever the layout variables change.
-        binding.setVariable(6, item);
+        // BR.commentBean is the generated id of the item variable in the layout.
+        binding.setVariable(BR.commentBean, item);
         // Binding now keeps the item's bound values from coming a frame late on a recycled row.
         binding.executePendingBindings();
         TextView video = helper.getView(R.id.vcomment_video_desc);

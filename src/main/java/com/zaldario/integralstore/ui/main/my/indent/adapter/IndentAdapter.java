@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -30,9 +31,9 @@ public class IndentAdapter extends BaseQuickAdapter<MyIndentResBean, DataBinding
     @Override
     protected void convert(DataBindingViewHolder helper, MyIndentResBean item) {
         ViewDataBinding binding = helper.getBinding();
-        // The variable id 32 has to match the generated binding variable id for the layout's item
+        // The variable id has to match the generated binding variable id for the layout's item
         // variable, or the row shows no data.
-        binding.setVariable(32, item);
+        binding.setVariable(BR.indentBean, item);
         // Binds immediately so the row's fields are filled before the helper overrides below run.
         binding.executePendingBindings();
         TextView state = helper.getView(R.id.order_state);

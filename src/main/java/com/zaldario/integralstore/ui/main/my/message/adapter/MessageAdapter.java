@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldario.integralstore.BR;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.data.databindingBean.MyMessageResBean;
 import com.zaldario.integralstore.widget.DataBindingViewHolder;
@@ -23,9 +24,9 @@ public class MessageAdapter extends BaseQuickAdapter<MyMessageResBean, DataBindi
     @Override
     protected void convert(DataBindingViewHolder holder, MyMessageResBean data) {
         ViewDataBinding binding = holder.getBinding();
-        // Variable id 35 must match the generated BR id for the item layout's bean variable, or
+        // The variable id must match the generated BR id for the item layout's bean variable, or
         // the binding ignores it.
-        binding.setVariable(35, data);
+        binding.setVariable(BR.messageBean, data);
         // Binding runs now rather than on the next frame, so a recycled row never shows the
         // previous item's text.
         binding.executePendingBindings();
