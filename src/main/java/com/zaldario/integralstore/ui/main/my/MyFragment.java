@@ -183,11 +183,11 @@ public class MyFragment extends BaseMvpFragment implements MyMvpView, OnRefreshL
 
         // Positions 2 and 5 are BadgeView position constants; the order badges use one, the
         // comment and message badges the other.
-        configBadgeView(send_red,2);
-        configBadgeView(receiving_red,2);
-        configBadgeView(evaluate_red,2);
-        configBadgeView(comment_red,5);
-        configBadgeView(message_red,5);
+        configBadgeView(send_red,BadgeView.POSITION_TOP_RIGHT);
+        configBadgeView(receiving_red,BadgeView.POSITION_TOP_RIGHT);
+        configBadgeView(evaluate_red,BadgeView.POSITION_TOP_RIGHT);
+        configBadgeView(comment_red,BadgeView.POSITION_CENTER);
+        configBadgeView(message_red,BadgeView.POSITION_CENTER);
     }
     private void configBadgeView(BadgeView badgeView,int position ){
         badgeView.setBadgeBackgroundColor(Color.parseColor("#D0021B"));

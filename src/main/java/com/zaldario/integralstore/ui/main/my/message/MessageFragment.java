@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyMessageResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentMessageBinding;
@@ -169,7 +170,7 @@ public class MessageFragment extends BaseMvpFragment implements MessageMvpView, 
 
         // A page with fewer than 10 items is taken as the last page; a full page of 10 keeps
         // paging on. An empty page also ends paging.
-        if (list.size() < 10) {
+        if (list.size() < App.LOAD_NUM) {
             mAdapter.loadMoreEnd();// 不在回调接口onLoadMoreRequested
         } else {
             mAdapter.loadMoreComplete();// 在回调接口onLoadMoreRequested

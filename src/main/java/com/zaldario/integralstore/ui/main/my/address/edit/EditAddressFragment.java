@@ -73,7 +73,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
         if(getArguments() != null) {
             // The layout's pending bindings (no addressBean set) would clear the texts written below.
             dataBinding.executePendingBindings();
-            bean = getArguments().getParcelable("BEAN");
+            bean = getArguments().getParcelable(BEAN);
 
             dataBinding.userName.setText(bean.getUser_name());
 

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentVideoCommentBinding;
@@ -195,7 +196,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
         }
         // Pages are taken as 10 items: fewer than 10, say 7, means no more pages, so load-more
         // ends; 10 or more allows another request.
-        if (list.size() < 10) {
+        if (list.size() < App.LOAD_NUM) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();

@@ -19,6 +19,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckOrderResBean;
+import com.zaldario.integralstore.constants.App;
 import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentOrderBinding;
@@ -370,7 +371,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
         }
         // A page shorter than 10 rows is taken to be the last one; exactly 10 allows another
         // load-more request.
-        if (beans.size() < 10) {
+        if (beans.size() < App.LOAD_NUM) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();
