@@ -120,7 +120,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // The position comes from the adapter, so it indexes the adapter's current data list.
-        AddressResBean resBean = (AddressResBean) mAdapter.getData().get(position);
+        AddressResBean resBean = mAdapter.getData().get(position);
 
         switch (view.getId()){
             case R.id.address_delete:
@@ -156,7 +156,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
      */
     private void showDialog(String msg,int position) {
         // The dialog keeps the row position and address id and hands them back through onClicked.
-        CommonDialog commonDialog = (CommonDialog) new CommonDialog().
+        CommonDialog commonDialog = new CommonDialog().
                 setTitle(getString(R.string.comment_title)).
                 setOnClickListener(this)
                 .setPosition(position)//列表位置

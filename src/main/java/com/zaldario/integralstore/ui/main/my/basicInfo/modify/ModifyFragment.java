@@ -334,7 +334,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     @Override
     public void onALong(long cur) {
         // With cur = 42 the text becomes "42s" followed by the end text resource.
-        setLevelTwoTitleContent(String.valueOf(cur + "s") + getString(R.string.get_code_time_end_text));
+        setLevelTwoTitleContent(cur + "s" + getString(R.string.get_code_time_end_text));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class OrderFragment extends BaseMvpFragment implements IndentMvpView,
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is resolved against the adapter's current data. It must still match the
         // list when a later dialog click acts on it.
-        MyIndentResBean bean = (MyIndentResBean) mAdapter.getData().get(position);
+        MyIndentResBean bean = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.order_left_btn:
                 // The left-button branches must agree with the button texts IndentAdapter sets for

@@ -36,7 +36,7 @@ public class MessageAdapter extends BaseQuickAdapter<MyMessageResBean, DataBindi
         holder.setText(R.id.message_time, DateUtils.long2StringYMDHM(Long.parseLong(data.getCreate_time()) * 1000));
 
         // Head icon background cycles through three shapes by message type
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.message_headicon);
+        LinearLayout linearLayout = holder.getView(R.id.message_headicon);
         // The type is parsed once per branch, so a non-numeric type throws here. A negative type
         // gives a negative remainder, matches no branch and keeps the recycled background.
         if (Integer.parseInt(data.getType()) % 3 == 0) {
