@@ -19,7 +19,6 @@ import com.zaldario.integralstore.utils.UnitUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
         }
         // Request building runs inside Observable.create, so the user token is read when the
         // stream is subscribed, not when the method is called.
-        Disposable disposable = Observable.create((ObservableEmitter<Request<CheckLogisticsReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CheckLogisticsReqBean>> e) -> {
             CheckLogisticsReqBean bean = new CheckLogisticsReqBean();
             bean.setOrder_sn(orderSn);
             Request<CheckLogisticsReqBean> request = new Request<>();
@@ -78,8 +77,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         super.onError(e);
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 
     @Override
@@ -92,7 +90,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
             getMvpView().onError(R.string.input_content_error);
             return;
         }
-        Disposable disposable = Observable.create((ObservableEmitter<Request<CommentReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CommentReqBean>> e) -> {
             CommentReqBean bean = new CommentReqBean();
             bean.setOrder_sn(id);
             bean.setComments_id(getCurrentUser().getUid());
@@ -121,8 +119,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         super.onError(e);
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 
     @Override
@@ -130,7 +127,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
         if (!isAttachView()) {
             return;
         }
-        Disposable disposable = Observable.create((ObservableEmitter<Request<CheckOrderReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CheckOrderReqBean>> e) -> {
             CheckOrderReqBean bean = new CheckOrderReqBean();
             bean.setId(typeid);
             Request<CheckOrderReqBean> request = new Request<>();
@@ -153,8 +150,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         super.onError(e);
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 
     @Override
@@ -162,7 +158,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
         if (!isAttachView()) {
             return;
         }
-        Disposable disposable = Observable.create((ObservableEmitter<Request<CheckOrderReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CheckOrderReqBean>> e) -> {
             CheckOrderReqBean bean = new CheckOrderReqBean();
             bean.setId(id);
             Request<CheckOrderReqBean> request = new Request<>();
@@ -185,8 +181,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         super.onError(e);
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 
     @Override
@@ -195,7 +190,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
             return;
         }
         // Only orderSn is put into the request; id, couponId and userId are not sent.
-        Disposable disposable = Observable.create((ObservableEmitter<Request<CancelOrderReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CancelOrderReqBean>> e) -> {
             CancelOrderReqBean bean = new CancelOrderReqBean();
             bean.setOrder_sn(orderSn);
             Request<CancelOrderReqBean> request = new Request<>();
@@ -218,8 +213,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         super.onError(e);
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 
     @Override
@@ -240,7 +234,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
         if (isLoading) {
             getMvpView().showLoading();
         }
-        Disposable disposable = Observable.create((ObservableEmitter<Request<MyCommentReqBean>> e) -> {
+        getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<MyCommentReqBean>> e) -> {
             MyCommentReqBean bean = new MyCommentReqBean();
             bean.setType(type);
             // The page is sent as a string, for example page 3 becomes "3".
@@ -277,7 +271,6 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                         }
                     }
 
-                });
-        getCompositeDisposable().add(disposable);
+                }));
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldario.integralstore.ui.main.my.setting;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -59,8 +58,7 @@ public class SettingFragment extends BaseMvpFragment
         // view.
         addDisposable(RxView.clicks(dataBinding.settingPwd).subscribe(o -> {
             // Request code 13 tells the host activity which page to open.
-            Intent intent = MyActivity.getIntent(mContext, 13);
-            startActivity(intent);
+            startActivity(MyActivity.getIntent(mContext, 13));
         }));
         addDisposable(RxView.clicks(dataBinding.settingLogout).subscribe(o ->{
             showDialog();
@@ -72,10 +70,9 @@ public class SettingFragment extends BaseMvpFragment
 
     private void initToolbar() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dataBinding.settingToolbar.toolBar.getLayoutParams();
-        int statusBarHeight = UiUtils.statusBarHeight(mContext);
         // The toolbar is pushed below the status bar by its height, since the bar color is set as
         // see-through.
-        layoutParams.setMargins(0, statusBarHeight, 0,  0);
+        layoutParams.setMargins(0, UiUtils.statusBarHeight(mContext), 0,  0);
         dataBinding.settingToolbar.toolBar.setLayoutParams(layoutParams);
         setToolbar(dataBinding.settingToolbar.toolBar, true);
         dataBinding.settingToolbar.title.setText(R.string.my_setting);
