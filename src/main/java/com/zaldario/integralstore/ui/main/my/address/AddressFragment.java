@@ -154,13 +154,13 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     /**
      * 删除地址提示弹窗
      */
-    private void showDialog(String msg,int position) {
+    private void showDialog(String addid,int position) {
         // The dialog keeps the row position and address id and hands them back through onClicked.
         CommonDialog commonDialog = new CommonDialog().
                 setTitle(getString(R.string.comment_title)).
                 setOnClickListener(this)
                 .setPosition(position)//列表位置
-                .setAddid(msg)//地址ID
+                .setAddid(addid)//地址ID
                 .setKeyBackEnabled(true)
                 .setCancelAbled(true);
 
@@ -193,10 +193,10 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     }
 
     @Override
-    public void onClicked(boolean Check, int position,String addid, MyIndentResBean commentReqBean) {
+    public void onClicked(boolean isCancel, int position,String addid, MyIndentResBean bean) {
 
-        // Only a false Check starts the delete; the order bean is not used here.
-        if (!Check){
+        // Only a false isCancel starts the delete; the order bean is not used here.
+        if (!isCancel){
             mPresenter.delAddress(position,addid);
         }
     }

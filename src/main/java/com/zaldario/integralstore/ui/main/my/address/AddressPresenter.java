@@ -44,12 +44,12 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
         // The request is built inside create, so the user token is read on subscribe, and again on
         // each retry.
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<RecordReqBean>> emitter) ->{
-            RecordReqBean data1 = new RecordReqBean();
-            Request<RecordReqBean> request1 = new Request<>();
-            request1.setData(data1);
-            request1.setAccess_token(getCurrentUser().getToken());
+            RecordReqBean bean = new RecordReqBean();
+            Request<RecordReqBean> request = new Request<>();
+            request.setData(bean);
+            request.setAccess_token(getCurrentUser().getToken());
 
-            emitter.onNext(request1);
+            emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().address(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
@@ -78,11 +78,11 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
 
         String user_name = addAddressReqBean.getUser_name();
         String user_phone = addAddressReqBean.getUser_phone();
-        String address = addAddressReqBean.getDetailed();
+        String detailed = addAddressReqBean.getDetailed();
         String status = addAddressReqBean.getStatus();
         // The area text is checked for empty but not sent; the three region arguments are sent in
         // its place.
-        String adress = addAddressReqBean.getDetailReceivAddress();
+        String area = addAddressReqBean.getDetailReceivAddress();
 
         // 0 means no error; checks run in order and only the first failure is shown, before any
         // loading state or request.
@@ -91,9 +91,9 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
             errorId = R.string.regist_name_not_null;
         } else if (!MatchUtils.isMobile(user_phone)) {
             errorId = R.string.login_account_error;
-        } else if (TextUtils.isEmpty(address)) {
+        } else if (TextUtils.isEmpty(detailed)) {
             errorId = R.string.address_details_no_null;
-        } else if(TextUtils.isEmpty(adress)){
+        } else if(TextUtils.isEmpty(area)){
             errorId = R.string.address_area_no_null;
         }
 
@@ -105,28 +105,28 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
 
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<AddAddressReqBean>> emitter) ->{
-            AddAddressReqBean data1 = new AddAddressReqBean();
-            data1.setUser_name(user_name);
-            data1.setUser_phone(user_phone);
-            data1.setProvince(province);
-            data1.setCity(city);
-            data1.setArea(county);
-            data1.setDetailed(address);
-            data1.setStatus(status);
+            AddAddressReqBean bean = new AddAddressReqBean();
+            bean.setUser_name(user_name);
+            bean.setUser_phone(user_phone);
+            bean.setProvince(province);
+            bean.setCity(city);
+            bean.setArea(county);
+            bean.setDetailed(detailed);
+            bean.setStatus(status);
 
-            Request<AddAddressReqBean> request1 = new Request<>();
-            request1.setData(data1);
-            request1.setAccess_token(getCurrentUser().getToken());
+            Request<AddAddressReqBean> request = new Request<>();
+            request.setData(bean);
+            request.setAccess_token(getCurrentUser().getToken());
 
-            emitter.onNext(request1);
+            emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().addAddress(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<List<EmptyBean>>(getMvpView()) {
                     @Override
-                    public void onNext(List<EmptyBean> addressResBeanList) {
-                        super.onNext(addressResBeanList);
+                    public void onNext(List<EmptyBean> emptyBeans) {
+                        super.onNext(emptyBeans);
                         getMvpView().addAddressSuccess();
 
                     }
@@ -149,22 +149,22 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
        getMvpView().showLoading();
 
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<DelAddressReqBean>> emitter) ->{
-            DelAddressReqBean data1 = new DelAddressReqBean();
-            data1.setId(addid);
+            DelAddressReqBean bean = new DelAddressReqBean();
+            bean.setId(addid);
 
-            Request<DelAddressReqBean> request1 = new Request<>();
-            request1.setData(data1);
-            request1.setAccess_token(getCurrentUser().getToken());
+            Request<DelAddressReqBean> request = new Request<>();
+            request.setData(bean);
+            request.setAccess_token(getCurrentUser().getToken());
 
-            emitter.onNext(request1);
+            emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().delAddress(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<List<EmptyBean>>(getMvpView()) {
                     @Override
-                    public void onNext(List<EmptyBean> addressResBeanList) {
-                        super.onNext(addressResBeanList);
+                    public void onNext(List<EmptyBean> emptyBeans) {
+                        super.onNext(emptyBeans);
                         // Position and id are captured from the call, not from the server reply.
                         getMvpView().delAddressSuccess(position,addid);
 
@@ -180,17 +180,17 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void editAddress(AddressResBean addAddressReqBean,String Id) {
+    public void editAddress(AddressResBean editAddressReqBean,String id) {
         if(!isAttachView())
             return;
 
-        String user_name = addAddressReqBean.getUser_name();
-        String user_phone = addAddressReqBean.getUser_phone();
-        String province = addAddressReqBean.getProvince();
-        String city = addAddressReqBean.getCity();
-        String area = addAddressReqBean.getArea();
-        String store = addAddressReqBean.getDetailed();
-        String status = addAddressReqBean.getStatus();
+        String user_name = editAddressReqBean.getUser_name();
+        String user_phone = editAddressReqBean.getUser_phone();
+        String province = editAddressReqBean.getProvince();
+        String city = editAddressReqBean.getCity();
+        String area = editAddressReqBean.getArea();
+        String detailed = editAddressReqBean.getDetailed();
+        String status = editAddressReqBean.getStatus();
 
         // Unlike add, region fields are not checked here, only name, phone and detail.
         int errorId = 0;
@@ -198,7 +198,7 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
             errorId = R.string.regist_name_not_null;
         } else if (!MatchUtils.isMobile(user_phone)) {
             errorId = R.string.login_account_error;
-        } else if (TextUtils.isEmpty(store)) {
+        } else if (TextUtils.isEmpty(detailed)) {
             errorId = R.string.address_details_no_null;
         }
 
@@ -210,29 +210,29 @@ public class AddressPresenter<V extends AddressMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
 
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<EditAddressReqBean>> emitter) ->{
-            EditAddressReqBean data1 = new EditAddressReqBean();
-            data1.setId(Id);
-            data1.setUser_name(user_name);
-            data1.setUser_phone(user_phone);
-            data1.setProvince(province);
-            data1.setCity(city);
-            data1.setArea(area);
-            data1.setDetailed(store);
-            data1.setStatus(status);
+            EditAddressReqBean bean = new EditAddressReqBean();
+            bean.setId(id);
+            bean.setUser_name(user_name);
+            bean.setUser_phone(user_phone);
+            bean.setProvince(province);
+            bean.setCity(city);
+            bean.setArea(area);
+            bean.setDetailed(detailed);
+            bean.setStatus(status);
 
-            Request<EditAddressReqBean> request1 = new Request<>();
-            request1.setData(data1);
-            request1.setAccess_token(getCurrentUser().getToken());
+            Request<EditAddressReqBean> request = new Request<>();
+            request.setData(bean);
+            request.setAccess_token(getCurrentUser().getToken());
 
-            emitter.onNext(request1);
+            emitter.onNext(request);
             emitter.onComplete();
         }).flatMap(request -> getDbManager().updateAddress(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<List<EmptyBean>>(getMvpView()) {
                     @Override
-                    public void onNext(List<EmptyBean> addressResBeanList) {
-                        super.onNext(addressResBeanList);
+                    public void onNext(List<EmptyBean> emptyBeans) {
+                        super.onNext(emptyBeans);
                         getMvpView().editAddressSuccess();
 
                     }

@@ -162,7 +162,7 @@ public class AddAddressFragment extends BaseMvpFragment implements AddressMvpVie
     }
 
     @Override
-    public void getAddressListSuccess(List<AddressResBean> dataBean) {
+    public void getAddressListSuccess(List<AddressResBean> list) {
 
     }
 

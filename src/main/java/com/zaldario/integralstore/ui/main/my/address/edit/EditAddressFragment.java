@@ -40,16 +40,16 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
 
     private AddressResBean bean = new AddressResBean();
 
-    private String position,area;
+    private String addressId,area;
 
     private boolean isSelected;
 
     private static final String POSITION = "POSITION";
 
-    public static EditAddressFragment newInstance(AddressResBean bean,String position) {
+    public static EditAddressFragment newInstance(AddressResBean bean,String addressId) {
         Bundle args = new Bundle();
         args.putParcelable(BEAN, bean);
-        args.putString(POSITION,position);
+        args.putString(POSITION,addressId);
         EditAddressFragment fragment = new EditAddressFragment();
         fragment.setArguments(args);
         return fragment;
@@ -84,7 +84,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
 
             dataBinding.userDetailsArea.setText(bean.getDetailed());
 
-            position = getArguments().getString(POSITION);
+            addressId = getArguments().getString(POSITION);
 
             if (bean.getStatus().equals("1")) {
                 dataBinding.addAddressCheck.setSelected(true);
@@ -119,7 +119,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
             }else{
                 bean.setStatus("2");
             }
-            mPresenter.editAddress(bean,position);
+            mPresenter.editAddress(bean,addressId);
         }));
     }
 
@@ -204,7 +204,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
     }
 
     @Override
-    public void getAddressListSuccess(List<AddressResBean> dataBean) {
+    public void getAddressListSuccess(List<AddressResBean> list) {
 
     }
 
