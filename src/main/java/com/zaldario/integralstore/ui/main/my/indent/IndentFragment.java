@@ -40,7 +40,7 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
      * Tab position opened at or last picked through the indicator; used to tell a real tab change
      * from a tap on the current tab.
      */
-    private int num = 0;
+    private int lastPosition = 0;
 
     public static IndentFragment newInstance(int index) {
         Bundle args = new Bundle();
@@ -95,28 +95,28 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
         mFragments.add(OrderFragment.newInstance("4"));
         list.add(getString(R.string.wait_evaluate));
         mFragments.add(OrderFragment.newInstance("3"));
-        JvtdFragmentPagerAdapter tdFragmentAdapter = new JvtdFragmentPagerAdapter(getChildFragmentManager(),
+        JvtdFragmentPagerAdapter adapter = new JvtdFragmentPagerAdapter(getChildFragmentManager(),
                 mFragments);
-        dataBinding.indentVp.setAdapter(tdFragmentAdapter);
+        dataBinding.indentVp.setAdapter(adapter);
         // Keeps one page on each side of the current page alive.
         dataBinding.indentVp.setOffscreenPageLimit(1);
         AppIndicatorUtils.initNewBarMagicIndicator(mContext, dataBinding.indentVp,
                 dataBinding.indentMag, list, 18, 0);
-        // Event 20 is posted only when the picked position differs from the previous one; num is
-        // updated every time.
+        // Event 20 is posted only when the picked position differs from the previous one;
+        // lastPosition is updated every time.
         AppIndicatorUtils.setOnMagicClickListener((position) -> {
-          if (position != num){
+          if (position != lastPosition){
               EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_INDENT_REFRESH));
           }
-            num = position;
+            lastPosition = position;
         });
         // Opens at the requested tab, which the first tap is judged against.
-        num = index;
+        lastPosition = index;
         dataBinding.indentVp.setCurrentItem(index);
     }
 
     @Override
-    public void getOrderListSuccess(List<MyIndentResBean> bean) {
+    public void getOrderListSuccess(List<MyIndentResBean> beans) {
 
     }
 
@@ -131,7 +131,7 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
     }
 
     @Override
-    public void deleteOrderSuccess(int poistion) {
+    public void deleteOrderSuccess(int position) {
 
     }
 
@@ -151,7 +151,7 @@ public class IndentFragment extends BaseMvpFragment implements IndentMvpView {
     }
 
     @Override
-    public void loadMoreSuccess(List<MyIndentResBean> bean) {
+    public void loadMoreSuccess(List<MyIndentResBean> beans) {
 
     }
 

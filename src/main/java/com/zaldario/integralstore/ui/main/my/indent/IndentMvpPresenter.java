@@ -24,7 +24,7 @@ public interface IndentMvpPresenter<V extends IndentMvpView> extends MvpPresente
   /**
    * 删除订单
    */
-  void deleteOrder(String id, int poistion);
+  void deleteOrder(String id, int position);
 
   /**
    * 确认收货

@@ -11,7 +11,7 @@ public interface IndentMvpView extends MvpView
   /**
    * 获取订单列表成功
    */
-  void getOrderListSuccess(List<MyIndentResBean> bean);
+  void getOrderListSuccess(List<MyIndentResBean> beans);
 
   /**
    * 订单详情
@@ -26,12 +26,12 @@ public interface IndentMvpView extends MvpView
   /**
    * 删除订单成功
    */
-  void deleteOrderSuccess(int poistion);
+  void deleteOrderSuccess(int position);
 
   /**
    * 加载更多订单
    */
-  void loadMoreSuccess(List<MyIndentResBean> bean);
+  void loadMoreSuccess(List<MyIndentResBean> beans);
 
   /**
    * 确认收货成功

@@ -123,13 +123,13 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void deleteOrder(String typeid, int poistion) {
+    public void deleteOrder(String id, int position) {
         if (!isAttachView()) {
             return;
         }
         getCompositeDisposable().add(Observable.create((ObservableEmitter<Request<CheckOrderReqBean>> e) -> {
             CheckOrderReqBean bean = new CheckOrderReqBean();
-            bean.setId(typeid);
+            bean.setId(id);
             Request<CheckOrderReqBean> request = new Request<>();
             request.setData(bean);
             request.setAccess_token(getCurrentUser().getToken());
@@ -142,7 +142,7 @@ public class IndentPresenter<V extends IndentMvpView> extends BasePresenter<V>
                     @Override
                     public void onNext(List<EmptyBean> bean) {
                         super.onNext(bean);
-                        getMvpView().deleteOrderSuccess(poistion);
+                        getMvpView().deleteOrderSuccess(position);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class IndentAdapter extends BaseQuickAdapter<MyIndentResBean, DataBinding
         TextView state = helper.getView(R.id.order_state);
         TextView leftBtn = helper.getView(R.id.order_left_btn);
         TextView rightBtn = helper.getView(R.id.order_right_btn);
-        TextView one = helper.getView(R.id.order_count_text);
+        TextView countText = helper.getView(R.id.order_count_text);
         helper.addOnClickListener(R.id.order_right_btn);
         helper.addOnClickListener(R.id.order_left_btn);
         // create_time is in seconds as a decimal string, so it is scaled to milliseconds; for
@@ -47,7 +47,7 @@ public class IndentAdapter extends BaseQuickAdapter<MyIndentResBean, DataBinding
         helper.setText(R.id.order_timer, DateUtils.long2StringYMDHMS(Long.parseLong(item.getCreate_time()) * 1000));
         helper.setText(R.id.order_count, "x" + item.getG_num());
         helper.setText(R.id.order_num, "订单号:  " + item.getOrder_sn());
-        one.setText("共" + item.getG_num() + "件商品       " + "合计:  " + item.getSum() + "积分" + "  (含运费 \u00a5 0.00)");
+        countText.setText("共" + item.getG_num() + "件商品       " + "合计:  " + item.getSum() + "积分" + "  (含运费 \u00a5 0.00)");
         // Colours and backgrounds are reset on every bind because rows are recycled and the status
         // 7 and 8 branches change them.
         rightBtn.setTextColor(Color.parseColor("#006B3E"));
