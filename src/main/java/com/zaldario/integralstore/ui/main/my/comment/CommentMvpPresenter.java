@@ -11,12 +11,12 @@ public interface CommentMvpPresenter<V extends CommentMvpView> extends MvpPresen
      * 获取评论列表
      *
      * @param isLoading
-     * @param keyworks
+     * @param type
      */
-    void getMyCommentList(boolean isLoading, String keyworks);
+    void getMyCommentList(boolean isLoading, String type);
 
     /**
-     * Fetches the next page with the same keyworks filter.
+     * Fetches the next page with the same type filter.
      */
-    void loadMore(String keyworks);
+    void loadMore(String type);
 }

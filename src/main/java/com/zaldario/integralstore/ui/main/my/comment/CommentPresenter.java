@@ -29,21 +29,21 @@ public class CommentPresenter<V extends CommentMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void loadMore(String keyworks) {
+    public void loadMore(String type) {
         // The page index advances before the request is built, so a first load at page 1 makes
         // this ask for page 2.
         this.mPageIndex++;
         // Loading more never shows the loading indicator.
         this.isLoading = false;
-        getData(true, keyworks);
+        getData(true, type);
     }
 
     @Override
-    public void getMyCommentList(boolean isLoading, String keyworks) {
+    public void getMyCommentList(boolean isLoading, String type) {
         // A fresh load always starts again from page 1.
         this.mPageIndex = 1;
         this.isLoading = isLoading;
-        getData(false, keyworks);
+        getData(false, type);
     }
 
     /**

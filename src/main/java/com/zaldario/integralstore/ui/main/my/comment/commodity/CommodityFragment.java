@@ -144,23 +144,23 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
     }
 
     @Override
-    public void getMyCommentListSuccess(List<MyCommentResBean> bean) {
+    public void getMyCommentListSuccess(List<MyCommentResBean> list) {
         // Event 19 is posted on every successful reload, even when the body is null.
         EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_MY_REFRESH));
         // A null body leaves the list, the refresh spinner and the load-more state exactly as they
         // were.
-        if (bean == null) {
+        if (list == null) {
             return;
         }
-        setData(true, bean);
+        setData(true, list);
     }
 
 
     @Override
-    public void loadMoreSuccess(List<MyCommentResBean> bean) {
+    public void loadMoreSuccess(List<MyCommentResBean> list) {
         // Unlike the reload path there is no null check here, so a null page fails at list.size()
         // in setData.
-        setData(false, bean);
+        setData(false, list);
     }
 
     @Override
