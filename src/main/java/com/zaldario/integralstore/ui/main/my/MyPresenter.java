@@ -47,16 +47,16 @@ public class MyPresenter<V extends MyMvpView> extends BasePresenter<V> implement
         });
         // Added to the composite so it is disposed along with the presenter's other requests.
         getCompositeDisposable().add(myInfoAO
-                .flatMap(dbServiceBeanRequest -> getDbManager().MyInfo(dbServiceBeanRequest))
+                .flatMap(request -> getDbManager().MyInfo(request))
                 .compose(JvtdRxSchedulers.handleObservableResult())
                 .retryWhen(JvtdRxSchedulers.detectionToken(detectionTokenStatus()))
                 .subscribeWith(new CommonObserverSubscriber<MyResBean>(getMvpView()) {
                     @Override
-                    public void onNext(MyResBean sectionBeen) {
-                        super.onNext(sectionBeen);
+                    public void onNext(MyResBean resBean) {
+                        super.onNext(resBean);
                         // Success goes to the view only after the base subscriber has handled the
                         // value.
-                        getMvpView().getMyInfoSuccess(sectionBeen);
+                        getMvpView().getMyInfoSuccess(resBean);
                     }
 
                     @Override

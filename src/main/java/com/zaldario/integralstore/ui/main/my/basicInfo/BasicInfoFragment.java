@@ -109,10 +109,10 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
     }
 
     private void initToolbar() {
-        LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) dataBinding.basicToolbar.toolBar.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dataBinding.basicToolbar.toolBar.getLayoutParams();
         // Pushes the toolbar below the status bar by that bar's height.
-        ll.setMargins(0, UiUtils.statusBarHeight(mContext), 0, 0);
-        dataBinding.basicToolbar.toolBar.setLayoutParams(ll);
+        layoutParams.setMargins(0, UiUtils.statusBarHeight(mContext), 0, 0);
+        dataBinding.basicToolbar.toolBar.setLayoutParams(layoutParams);
         setToolbar(dataBinding.basicToolbar.toolBar, true);
         dataBinding.basicToolbar.rightIcon.setVisibility(View.VISIBLE);
         dataBinding.basicToolbar.title.setText(R.string.personage_title);
@@ -172,18 +172,18 @@ public class BasicInfoFragment extends BaseMvpFragment implements BasicInfoMvpVi
         if (resultCode != Activity.RESULT_OK || data == null)
             return;
         if (requestCode == 234) {
-            List<String> stringArrayListExtra = data.getStringArrayListExtra("result");
+            List<String> paths = data.getStringArrayListExtra("result");
             // A null or empty list means nothing usable was returned, so the user is told and the
             // request keeps its old image.
-            if (stringArrayListExtra == null || stringArrayListExtra.isEmpty()) {
+            if (paths == null || paths.isEmpty()) {
                 showMessage(R.string.basicinfo_headicon_failed);
                 return;
             }
 
-            GlideUtils.showImage(mContext, stringArrayListExtra.get(0), dataBinding.personageHeadIcon);
-            GlideUtils.showImage(mContext, stringArrayListExtra.get(0), dataBinding.personageModifyHeadIcon);
+            GlideUtils.showImage(mContext, paths.get(0), dataBinding.personageHeadIcon);
+            GlideUtils.showImage(mContext, paths.get(0), dataBinding.personageModifyHeadIcon);
             // Stores the local path; it becomes Base64 only when the save is tapped.
-            reqBean.setImg(stringArrayListExtra.get(0));
+            reqBean.setImg(paths.get(0));
         }
     }
 

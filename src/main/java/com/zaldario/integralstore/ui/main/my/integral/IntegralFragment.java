@@ -64,7 +64,7 @@ public class IntegralFragment extends BaseMvpFragment implements IntegralMvpView
         initToolbar();
         // The adapter has to exist before the request is sent, because the success callback writes
         // its data into it.
-        initRecyClerView();
+        initRecyclerView();
         mPresenter.getIntegral();
         // The click subscription is held through addDisposable so it can be released with the
         // fragment.
@@ -90,7 +90,7 @@ public class IntegralFragment extends BaseMvpFragment implements IntegralMvpView
         getBar().statusBarDarkFont(false).init();
     }
 
-    private void initRecyClerView() {
+    private void initRecyclerView() {
         mAdapter = new IntegralAdapter(new ArrayList<MyIntegralResBean.RecodeBean>());
         mAdapter.openLoadAnimation();
         // The first four items appear without the load animation.

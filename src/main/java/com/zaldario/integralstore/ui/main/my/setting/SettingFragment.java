@@ -117,7 +117,7 @@ public class SettingFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onClicked(boolean clickLeftButton, int reqCode, String filePath, MyIndentResBean resp) {
+    public void onClicked(boolean clickLeftButton, int position, String text, MyIndentResBean bean) {
 
         // Only the right button logs out; the left button just lets the dialog close.
         if (!clickLeftButton) {

@@ -106,9 +106,9 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
             // female.
             if (str.equals("1")) {
                 //男
-                isSex(dataBinding.modifySexMan, dataBinding.modifySelectedMan, dataBinding.modifySexWoman, dataBinding.modifySelectedWoman);
+                selectSex(dataBinding.modifySexMan, dataBinding.modifySelectedMan, dataBinding.modifySexWoman, dataBinding.modifySelectedWoman);
             } else {
-                isSex(dataBinding.modifySexWoman, dataBinding.modifySelectedWoman, dataBinding.modifySexMan, dataBinding.modifySelectedMan);
+                selectSex(dataBinding.modifySexWoman, dataBinding.modifySelectedWoman, dataBinding.modifySexMan, dataBinding.modifySelectedMan);
             }
             addDisposable(RxView.clicks(dataBinding.modifySaveBtn).subscribe(o -> modifySex()));
         } else if (type == 12) {
@@ -175,7 +175,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
      * Marks the first pair as chosen and the second as not, and records the first pair as the
      * current selection so setSexSelect can clear it later.
      */
-    private void isSex(RelativeLayout root, ImageView rootImg, RelativeLayout layout, ImageView view) {
+    private void selectSex(RelativeLayout root, ImageView rootImg, RelativeLayout layout, ImageView view) {
         root.setSelected(true);
         rootImg.setVisibility(View.VISIBLE);
         layout.setSelected(false);
@@ -278,7 +278,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     }
 
 
-    private void setLevelTwoTitleContent(String message) {
+    private void setGetCodeText(String message) {
         dataBinding.modifyGetCode.setText(message);
     }
 
@@ -334,7 +334,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     @Override
     public void onALong(long cur) {
         // With cur = 42 the text becomes "42s" followed by the end text resource.
-        setLevelTwoTitleContent(cur + "s" + getString(R.string.get_code_time_end_text));
+        setGetCodeText(cur + "s" + getString(R.string.get_code_time_end_text));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
      * 获取验证码按钮
      */
     private void getCodeBtnReset() {
-        setLevelTwoTitleContent(getString(R.string.regist_again_get_code_hint));
+        setGetCodeText(getString(R.string.regist_again_get_code_hint));
         dataBinding.modifyGetCode.setEnabled(true);
     }
 

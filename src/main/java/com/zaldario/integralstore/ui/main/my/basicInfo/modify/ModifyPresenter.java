@@ -28,8 +28,8 @@ import javax.inject.Inject;
 public class ModifyPresenter<V extends ModifyMvpView> extends BasePresenter<V> implements ModifyMvpPresenter<V> {
 
     @Inject
-    public ModifyPresenter(DbManager dbManager, CompositeDisposable disposableProvider) {
-        super(dbManager, disposableProvider);
+    public ModifyPresenter(DbManager dbManager, CompositeDisposable compositeDisposable) {
+        super(dbManager, compositeDisposable);
     }
 
     @Override
