@@ -72,8 +72,8 @@ public class CommentPresenter<V extends CommentMvpView> extends BasePresenter<V>
             @Override
             public void onNext(List<MyCommentResBean> list) {
                 super.onNext(list);
-                if (loadmore) CommentPresenter.this.getMvpView().loadMoreSuccess(list);
-                else CommentPresenter.this.getMvpView().getMyCommentListSuccess(list);
+                if (loadmore) getMvpView().loadMoreSuccess(list);
+                else getMvpView().getMyCommentListSuccess(list);
             }
 
             @Override
@@ -83,8 +83,8 @@ public class CommentPresenter<V extends CommentMvpView> extends BasePresenter<V>
                 // loadMoreFailed, with the page index rolled back.
                 if (loadmore) {
                     mPageIndex--;
-                    CommentPresenter.this.getMvpView().loadMoreFailed();
-                } else CommentPresenter.this.getMvpView().getMyCommentListFailed();
+                    getMvpView().loadMoreFailed();
+                } else getMvpView().getMyCommentListFailed();
             }
         }));
     }

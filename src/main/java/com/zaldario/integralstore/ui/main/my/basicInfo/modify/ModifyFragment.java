@@ -180,8 +180,8 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         rootImg.setVisibility(View.VISIBLE);
         layout.setSelected(false);
         view.setVisibility(View.GONE);
-        ModifyFragment.this.root = root;
-        ModifyFragment.this.rootImg = rootImg;
+        this.root = root;
+        this.rootImg = rootImg;
     }
 
     /**
@@ -268,13 +268,13 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         if (!root.isSelected()) {
             root.setSelected(true);
             rootImg.setVisibility(View.VISIBLE);
-            if (ModifyFragment.this.root != null && ModifyFragment.this.rootImg != null) {
-                ModifyFragment.this.root.setSelected(false);
-                ModifyFragment.this.rootImg.setVisibility(View.GONE);
+            if (this.root != null && this.rootImg != null) {
+                this.root.setSelected(false);
+                this.rootImg.setVisibility(View.GONE);
             }
         }
-        ModifyFragment.this.root = root;
-        ModifyFragment.this.rootImg = rootImg;
+        this.root = root;
+        this.rootImg = rootImg;
     }
 
 
