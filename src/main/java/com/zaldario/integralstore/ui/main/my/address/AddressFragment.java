@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentAddressBinding;
@@ -119,7 +120,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // The position comes from the adapter, so it indexes the adapter's current data list.
-        AddressResBean resBean = (AddressResBean) mAdapter.getData().get(position);
+        AddressResBean resBean = mAdapter.getData().get(position);
 
         switch (view.getId()){
             case R.id.address_delete:
@@ -137,7 +138,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
                     addressResBean.setDetailReceivAddress(resBean.getDetailReceivAddress());
                     addressResBean.setDetailed(resBean.getDetailed());
                     // Code 22 is the event receivers use to take the chosen address.
-                    EventBus.getDefault().post(new EventCenter<>(addressResBean,22));
+                    EventBus.getDefault().post(new EventCenter<>(addressResBean,EventCode.EVENT_CODE_SELECT_ADDRESS));
 
                     // Finishing only when index is 1 keeps normal browsing in place while the
                     // picker flow closes.
@@ -153,13 +154,13 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     /**
      * 删除地址提示弹窗
      */
-    private void showDialog(String msg,int position) {
+    private void showDialog(String addid,int position) {
         // The dialog keeps the row position and address id and hands them back through onClicked.
-        CommonDialog commonDialog = (CommonDialog) new CommonDialog().
+        CommonDialog commonDialog = new CommonDialog().
                 setTitle(getString(R.string.comment_title)).
                 setOnClickListener(this)
                 .setPosition(position)//列表位置
-                .setAddid(msg)//地址ID
+                .setAddid(addid)//地址ID
                 .setKeyBackEnabled(true)
                 .setCancelAbled(true);
 
@@ -177,7 +178,7 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
 
         // Code 5 also reaches this fragment's own fragmentOnEvent, which reloads the list from the
         // server.
-        EventBus.getDefault().post(new EventCenter<>(5));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_DELETE_ADDRESS_SUCCESS));
 
         // The row is removed by the position saved when the dialog opened; if the list changed in
         // between, a different row may be removed.
@@ -192,10 +193,10 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
     }
 
     @Override
-    public void onClicked(boolean Check, int position,String addid, MyIndentResBean commentReqBean) {
+    public void onClicked(boolean isCancel, int position,String addid, MyIndentResBean bean) {
 
-        // Only a false Check starts the delete; the order bean is not used here.
-        if (!Check){
+        // Only a false isCancel starts the delete; the order bean is not used here.
+        if (!isCancel){
             mPresenter.delAddress(position,addid);
         }
     }
@@ -217,9 +218,9 @@ public class AddressFragment extends BaseMvpFragment implements AddressMvpView, 
 
         switch (eventCenter.getEventCode()){
             // Codes 5, 6 and 7 all reload the whole list instead of patching single rows.
-            case 5://地址列表：添加/删除/编辑
-            case 6:
-            case 7:
+            case EventCode.EVENT_CODE_DELETE_ADDRESS_SUCCESS://地址列表：添加/删除/编辑
+            case EventCode.EVENT_CODE_ADD_ADDRESS_SUCCESS:
+            case EventCode.EVENT_CODE_EDIT_ADDRESS_SUCCESS:
                 //获取收货地址
                 mPresenter.getAddressList();
                 break;

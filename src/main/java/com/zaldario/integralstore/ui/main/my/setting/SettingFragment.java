@@ -1,7 +1,6 @@
 package com.zaldario.integralstore.ui.main.my.setting;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,6 +13,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyIndentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentSettingBinding;
 import com.zaldario.integralstore.ui.main.my.MyActivity;
@@ -58,8 +58,7 @@ public class SettingFragment extends BaseMvpFragment
         // view.
         addDisposable(RxView.clicks(dataBinding.settingPwd).subscribe(o -> {
             // Request code 13 tells the host activity which page to open.
-            Intent intent = MyActivity.getIntent(mContext, 13);
-            startActivity(intent);
+            startActivity(MyActivity.getIntent(mContext, 13));
         }));
         addDisposable(RxView.clicks(dataBinding.settingLogout).subscribe(o ->{
             showDialog();
@@ -71,10 +70,9 @@ public class SettingFragment extends BaseMvpFragment
 
     private void initToolbar() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dataBinding.settingToolbar.toolBar.getLayoutParams();
-        int statusBarHeight = UiUtils.statusBarHeight(mContext);
         // The toolbar is pushed below the status bar by its height, since the bar color is set as
         // see-through.
-        layoutParams.setMargins(0, statusBarHeight, 0,  0);
+        layoutParams.setMargins(0, UiUtils.statusBarHeight(mContext), 0,  0);
         dataBinding.settingToolbar.toolBar.setLayoutParams(layoutParams);
         setToolbar(dataBinding.settingToolbar.toolBar, true);
         dataBinding.settingToolbar.title.setText(R.string.my_setting);
@@ -119,7 +117,7 @@ public class SettingFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onClicked(boolean clickLeftButton, int reqCode, String filePath, MyIndentResBean resp) {
+    public void onClicked(boolean clickLeftButton, int position, String text, MyIndentResBean bean) {
 
         // Only the right button logs out; the left button just lets the dialog close.
         if (!clickLeftButton) {
@@ -127,7 +125,7 @@ public class SettingFragment extends BaseMvpFragment
             if (getActivity() != null) {
                 // Event code 4 is posted before finishing so listeners learn of the logout while
                 // the activity still exists.
-                EventBus.getDefault().post(new EventCenter<>(4));
+                EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_USER_LOGOUT_SUCCESS));
             }
             // The activity is finished even when the null check above failed, which would throw
             // here.

@@ -14,6 +14,7 @@ import com.zaldario.bean.ProvincesBean;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.AddressResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentEditaddressBinding;
 import com.zaldario.integralstore.ui.main.my.address.AddressMvpView;
@@ -39,16 +40,16 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
 
     private AddressResBean bean = new AddressResBean();
 
-    private String position,area;
+    private String addressId,area;
 
     private boolean isSelected;
 
     private static final String POSITION = "POSITION";
 
-    public static EditAddressFragment newInstance(AddressResBean bean,String position) {
+    public static EditAddressFragment newInstance(AddressResBean bean,String addressId) {
         Bundle args = new Bundle();
         args.putParcelable(BEAN, bean);
-        args.putString(POSITION,position);
+        args.putString(POSITION,addressId);
         EditAddressFragment fragment = new EditAddressFragment();
         fragment.setArguments(args);
         return fragment;
@@ -72,7 +73,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
         if(getArguments() != null) {
             // The layout's pending bindings (no addressBean set) would clear the texts written below.
             dataBinding.executePendingBindings();
-            bean = getArguments().getParcelable("BEAN");
+            bean = getArguments().getParcelable(BEAN);
 
             dataBinding.userName.setText(bean.getUser_name());
 
@@ -83,7 +84,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
 
             dataBinding.userDetailsArea.setText(bean.getDetailed());
 
-            position = getArguments().getString(POSITION);
+            addressId = getArguments().getString(POSITION);
 
             if (bean.getStatus().equals("1")) {
                 dataBinding.addAddressCheck.setSelected(true);
@@ -118,7 +119,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
             }else{
                 bean.setStatus("2");
             }
-            mPresenter.editAddress(bean,position);
+            mPresenter.editAddress(bean,addressId);
         }));
     }
 
@@ -181,7 +182,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
     @Override
     public void editAddressSuccess() {
 
-        EventBus.getDefault().post(new EventCenter<>(7));
+        EventBus.getDefault().post(new EventCenter<>(EventCode.EVENT_CODE_EDIT_ADDRESS_SUCCESS));
 
         new Handler().postDelayed(() -> {
             if(getActivity() != null){
@@ -203,7 +204,7 @@ public class EditAddressFragment extends BaseMvpFragment implements AddressMvpVi
     }
 
     @Override
-    public void getAddressListSuccess(List<AddressResBean> dataBean) {
+    public void getAddressListSuccess(List<AddressResBean> list) {
 
     }
 

@@ -16,6 +16,7 @@ import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
 import com.zaldario.integralstore.bean.http.bean.CheckCodeResBean;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.databinding.JvtdFragmentModifyBinding;
 import com.zaldario.utils.TimeUtils;
 import com.zaldario.utils.UiUtils;
@@ -105,9 +106,9 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
             // female.
             if (str.equals("1")) {
                 //男
-                isSex(dataBinding.modifySexMan, dataBinding.modifySelectedMan, dataBinding.modifySexWoman, dataBinding.modifySelectedWoman);
+                selectSex(dataBinding.modifySexMan, dataBinding.modifySelectedMan, dataBinding.modifySexWoman, dataBinding.modifySelectedWoman);
             } else {
-                isSex(dataBinding.modifySexWoman, dataBinding.modifySelectedWoman, dataBinding.modifySexMan, dataBinding.modifySelectedMan);
+                selectSex(dataBinding.modifySexWoman, dataBinding.modifySelectedWoman, dataBinding.modifySexMan, dataBinding.modifySelectedMan);
             }
             addDisposable(RxView.clicks(dataBinding.modifySaveBtn).subscribe(o -> modifySex()));
         } else if (type == 12) {
@@ -146,7 +147,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         hideKeyboard();
         String name = dataBinding.modifyName.getText().toString();
         if (!TextUtils.isEmpty(name)) {
-            EventBus.getDefault().post(new EventCenter<>(name, 8));
+            EventBus.getDefault().post(new EventCenter<>(name, EventCode.EVENT_CODE_MODIFY_NAME));
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -163,7 +164,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         hideKeyboard();
         // Male is "1" and female is "2", the same coding that initViewAndData reads from str.
         String sex = dataBinding.modifySexMan.isSelected() ? "1" : "2";
-        EventBus.getDefault().post(new EventCenter<>(sex, 9));
+        EventBus.getDefault().post(new EventCenter<>(sex, EventCode.EVENT_CODE_MODIFY_SEX));
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -174,13 +175,13 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
      * Marks the first pair as chosen and the second as not, and records the first pair as the
      * current selection so setSexSelect can clear it later.
      */
-    private void isSex(RelativeLayout root, ImageView rootImg, RelativeLayout layout, ImageView view) {
+    private void selectSex(RelativeLayout root, ImageView rootImg, RelativeLayout layout, ImageView view) {
         root.setSelected(true);
         rootImg.setVisibility(View.VISIBLE);
         layout.setSelected(false);
         view.setVisibility(View.GONE);
-        ModifyFragment.this.root = root;
-        ModifyFragment.this.rootImg = rootImg;
+        this.root = root;
+        this.rootImg = rootImg;
     }
 
     /**
@@ -267,17 +268,17 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
         if (!root.isSelected()) {
             root.setSelected(true);
             rootImg.setVisibility(View.VISIBLE);
-            if (ModifyFragment.this.root != null && ModifyFragment.this.rootImg != null) {
-                ModifyFragment.this.root.setSelected(false);
-                ModifyFragment.this.rootImg.setVisibility(View.GONE);
+            if (this.root != null && this.rootImg != null) {
+                this.root.setSelected(false);
+                this.rootImg.setVisibility(View.GONE);
             }
         }
-        ModifyFragment.this.root = root;
-        ModifyFragment.this.rootImg = rootImg;
+        this.root = root;
+        this.rootImg = rootImg;
     }
 
 
-    private void setLevelTwoTitleContent(String message) {
+    private void setGetCodeText(String message) {
         dataBinding.modifyGetCode.setText(message);
     }
 
@@ -291,7 +292,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     @Override
     public void checkCodeSuccess(CheckCodeResBean resBean) {
         // The new number is posted as event 16 before the screen closes.
-        EventBus.getDefault().post(new EventCenter<>(resBean.getTel(), 16));
+        EventBus.getDefault().post(new EventCenter<>(resBean.getTel(), EventCode.EVENT_CODE_MODIFY_PHONE));
         showMessage(R.string.update_address_success);
         if (getActivity() != null) {
             getActivity().finish();
@@ -333,7 +334,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
     @Override
     public void onALong(long cur) {
         // With cur = 42 the text becomes "42s" followed by the end text resource.
-        setLevelTwoTitleContent(String.valueOf(cur + "s") + getString(R.string.get_code_time_end_text));
+        setGetCodeText(cur + "s" + getString(R.string.get_code_time_end_text));
     }
 
     @Override
@@ -347,7 +348,7 @@ public class ModifyFragment extends BaseMvpFragment implements ModifyMvpView, Vi
      * 获取验证码按钮
      */
     private void getCodeBtnReset() {
-        setLevelTwoTitleContent(getString(R.string.regist_again_get_code_hint));
+        setGetCodeText(getString(R.string.regist_again_get_code_hint));
         dataBinding.modifyGetCode.setEnabled(true);
     }
 

@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldario.eventBus.EventCenter;
 import com.zaldario.integralstore.R;
 import com.zaldario.integralstore.base.BaseMvpFragment;
+import com.zaldario.integralstore.constants.App;
+import com.zaldario.integralstore.constants.EventCode;
 import com.zaldario.integralstore.data.databindingBean.MyCommentResBean;
 import com.zaldario.integralstore.databinding.JvtdFragmentVideoCommentBinding;
 import com.zaldario.integralstore.ui.main.my.comment.CommentMvpView;
@@ -119,7 +121,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
         super.fragmentOnEvent(eventCenter);
         switch (eventCenter.getEventCode()) {
             // Event 21 reloads the first page of this tab.
-            case 21:
+            case EventCode.EVENT_CODE_COMMODITY_REFRESH:
                 mPresenter.getMyCommentList(false, "" + index);
                 break;
             default:
@@ -142,23 +144,23 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
     }
 
     @Override
-    public void getMyCommentListSuccess(List<MyCommentResBean> bean) {
+    public void getMyCommentListSuccess(List<MyCommentResBean> list) {
         // Event 19 is posted on every successful reload, even when the body is null.
-        EventBus.getDefault().post(new EventCenter(19));
+        EventBus.getDefault().post(new EventCenter(EventCode.EVENT_CODE_MY_REFRESH));
         // A null body leaves the list, the refresh spinner and the load-more state exactly as they
         // were.
-        if (bean == null) {
+        if (list == null) {
             return;
         }
-        setData(true, bean);
+        setData(true, list);
     }
 
 
     @Override
-    public void loadMoreSuccess(List<MyCommentResBean> bean) {
+    public void loadMoreSuccess(List<MyCommentResBean> list) {
         // Unlike the reload path there is no null check here, so a null page fails at list.size()
         // in setData.
-        setData(false, bean);
+        setData(false, list);
     }
 
     @Override
@@ -194,7 +196,7 @@ public class CommodityFragment extends BaseMvpFragment implements CommentMvpView
         }
         // Pages are taken as 10 items: fewer than 10, say 7, means no more pages, so load-more
         // ends; 10 or more allows another request.
-        if (list.size() < 10) {
+        if (list.size() < App.LOAD_NUM) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();
